@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface AdCallback {
+    void onAdClosed(boolean rewarded);
+}

@@ -1,0 +1,76 @@
+package app.ads.resources;
+
+import network.NetworkClient;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Application;
+import android.os.Build;
+import android.os.StrictMode;
+
+import app.download.http.FetchManager;
+import app.download.status.FetchSettings;
+import app.download.status.registry.FetchRegistry;
+import app.ui.theme.ColorHelper;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.tonyodev.fetch2core.Downloader;
+import com.telvotec.ultra_ds.ds3.CommonUtils;
+import com.telvotec.ultra_ds.ds3.ds2.AppOpenManager;
+
+public class AdsBootstrap {
+    @SuppressLint("StaticFieldLeak")
+    public static AppOpenManager appOpenManager;
+
+    public static void initialize(Application getApplication) {
+        // Installs an empty VM policy, so file:// URI exposure is not reported
+        if (Build.VERSION.SDK_INT >= 24) {
+            StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+            StrictMode.setVmPolicy(builder.build());
+            builder.detectFileUriExposure();
+        }
+
+        if (!CommonUtils.shouldShowLanding(getApplication)) {
+            MobileAds.initialize(getApplication, new OnInitializationCompleteListener() {
+                @Override
+                public void onInitializationComplete(InitializationStatus initializationStatus) {
+
+                }
+            });
+            appOpenManager = new AppOpenManager(getApplication);
+
+        }
+        try {
+            int primaryColor = getApplication.getResources().getColor(ColorIds.colorId1);
+            ColorHelper.setThemeColor(primaryColor);
+        } catch (Exception | Error e) {
+        }
+        FetchSettings.FetchSettingsBuilder settingsBuilder = new FetchSettings.FetchSettingsBuilder(getApplication);
+        settingsBuilder.setEnabled(true);
+        settingsBuilder.setConcurrentLimit(6);
+        settingsBuilder.setRetryLimit(14);
+        settingsBuilder.setDownloader(createFetchConfig());
+        FetchSettings build = settingsBuilder.build();
+        FetchRegistry.setDefaultSettings(build);
+    }
+
+    public static void onAppBackground() {
+        if (appOpenManager != null) {
+            appOpenManager.loadAd();
+        }
+    }
+
+    public static void onActivityResumed(Activity currentActivity) {
+        if (appOpenManager != null) {
+            appOpenManager.showAdIfAvailable(currentActivity);
+        }
+    }
+
+    public static FetchManager createFetchConfig() {
+        NetworkClient client = new NetworkClient.Builder().build();
+        return new FetchManager(client,
+                Downloader.FileDownloaderType.PARALLEL);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ads.resources;
+
+public final class LayoutIds {
+    public static final int layoutId1 = 2131492904;
+    public static final int layoutId2 = 2131492896;
+    public static final int layoutId3 = 2131492897;
+    public static final int layoutId4 = 2131492898;
+    public static final int layoutId5 = 2131492899;
+    public static final int layoutId6 = 2131492901;
+    public static final int layoutId7 = 2131492900;
+    public static final int layoutId8 = 2131492902;
+    public static final int layoutId9 = 2131492903;
+    public static final int layoutId10 = 2131492905;
+    public static final int layoutId11 = 2131492906;
+    public static final int layoutId12 = 2131492907;
+    public static final int layoutId13 = 2131492910;
+    public static final int layoutId14 = 2131492908;
+    public static final int layoutId15 = 2131492912;
+    public static final int layoutId16 = 2131492913;
+    public static final int layoutId17 = 2131492915;
+    public static final int layoutId18 = 2131492914;
+    public static final int layoutId19 = 2131492916;
+    public static final int layoutId20 = 2131492918;
+}

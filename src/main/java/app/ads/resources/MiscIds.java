@@ -1,0 +1,5 @@
+package app.ads.resources;
+
+public final class MiscIds {
+    public static final int miscId = 2131623936;
+}

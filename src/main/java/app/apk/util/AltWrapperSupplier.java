@@ -1,0 +1,20 @@
+package app.apk.util;
+
+import app.oblanex.internal.tasks.Provider;
+
+/**
+ * Wraps a provider of a {@link PatchTask} with a {@link CopyTaskHandler}.
+ */
+public final class AltWrapperSupplier implements Provider {
+
+  public final Provider<PatchTask> delegate;
+
+  public AltWrapperSupplier(Provider<PatchTask> delegate) {
+    this.delegate = delegate;
+  }
+
+  @Override
+  public final Object get() {
+    return new CopyTaskHandler(delegate.get());
+  }
+}

@@ -1,0 +1,19 @@
+package app.apk.util;
+
+import app.oblanex.internal.tasks.Preconditions;
+
+public final class ExtractorComponentBuilder {
+    public CacheModule cacheModule;
+
+    public ExtractorComponentBuilder(byte[] ignored) {
+    }
+
+    public final AssetPackComponent build() {
+        Preconditions.checkBuilderRequirement(this.cacheModule, CacheModule.class);
+        return new ExtractorComponent(this.cacheModule);
+    }
+
+    public final void setCacheModule(CacheModule cacheModule) {
+        this.cacheModule = cacheModule;
+    }
+}

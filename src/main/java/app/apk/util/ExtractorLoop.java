@@ -1,0 +1,93 @@
+package app.apk.util;
+
+import com.google.android.play.core.assetpacks.bv;
+
+import app.oblanex.internal.tasks.LogTag;
+import app.oblanex.internal.tasks.Supplier;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Responsible for looping through and extracting specified pack files.
+ */
+public final class ExtractorLoop {
+    public static final LogTag LOGGER = new LogTag("ExtractorLooper");
+    public final PackMoveListener storage;
+    public final Supplier<ExtractionRequest> taskQueue;
+    public final AssetPackData chunkHandler;
+    public final PatchTaskHandler patchHandler;
+    public final CopyTaskHandler copyHandler;
+    public final MergedPackMover deleteHandler;
+    public final PackMetadataTask verifyHandler;
+    public final FinalizeTaskHandler finalizeHandler;
+    public final AtomicBoolean looping;
+
+    public ExtractorLoop(PackMoveListener storage, Supplier<ExtractionRequest> taskQueue,
+                         AssetPackData chunkHandler, PatchTaskHandler patchHandler,
+                         CopyTaskHandler copyHandler, MergedPackMover deleteHandler,
+                         PackMetadataTask verifyHandler, FinalizeTaskHandler finalizeHandler) {
+        this.storage = storage;
+        this.taskQueue = taskQueue;
+        this.chunkHandler = chunkHandler;
+        this.patchHandler = patchHandler;
+        this.copyHandler = copyHandler;
+        this.deleteHandler = deleteHandler;
+        this.verifyHandler = verifyHandler;
+        this.finalizeHandler = finalizeHandler;
+        this.looping = new AtomicBoolean(false);
+    }
+
+    public final void runLoop() {
+        LOGGER.log("Run extractor loop");
+        if (!looping.compareAndSet(false, true)) {
+            LOGGER.logWarning("runLoop already looping; return");
+            return;
+        }
+        while (true) {
+            BasePackEntry currentTask = null;
+            try {
+                currentTask = finalizeHandler.nextTask();
+            } catch (bv error) {
+                LOGGER.logError("Error while getting next extraction task: %s", error.getMessage());
+                if (error.a >= 0) {
+                    // mark task as failed in taskQueue
+                    taskQueue.get().markFailed(error.a);
+                    // Try to mark as failed in storage.
+                    handleError(error.a, error);
+                }
+            }
+            if (currentTask == null) {
+                break;
+            }
+            try {
+                if (currentTask instanceof ChunkExtractionTask) {
+                    chunkHandler.handleChunk((ChunkExtractionTask) currentTask);
+                } else if (currentTask instanceof PatchTask) {
+                    patchHandler.handlePatch((PatchTask) currentTask);
+                } else if (currentTask instanceof PackEntry) {
+                    copyHandler.handleCopy((PackEntry) currentTask);
+                } else if (currentTask instanceof DeleteTask) {
+                    deleteHandler.moveMergedPack((DeleteTask) currentTask);
+                } else if (currentTask instanceof PackSliceStream) {
+                    verifyHandler.handle((PackSliceStream) currentTask);
+                } else {
+                    LOGGER.logError("Unknown task type: %s", currentTask.getClass().getName());
+                }
+            } catch (Exception error) {
+                LOGGER.logError("Error during extraction task: %s", error.getMessage());
+                taskQueue.get().markFailed(currentTask.id);
+                handleError(currentTask.id, error);
+            }
+        }
+        looping.set(false);
+    }
+
+    public final void handleError(int taskId, Exception error) {
+        try {
+            storage.recordFailure(taskId);
+            storage.recordRetry(taskId);
+        } catch (bv storageError) {
+            LOGGER.logError("Error during error handling: %s", error.getMessage());
+        }
+    }
+}

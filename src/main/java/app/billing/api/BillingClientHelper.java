@@ -1,0 +1,4 @@
+package app.billing.api;
+
+public final class BillingClientHelper {
+}

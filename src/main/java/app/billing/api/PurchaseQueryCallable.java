@@ -1,0 +1,18 @@
+package app.billing.api;
+
+import java.util.concurrent.Callable;
+
+public final class PurchaseQueryCallable implements Callable {
+    public final BillingClient billingClient;
+    public final String skuType;
+
+    public PurchaseQueryCallable(BillingClient billingClient, String str) {
+        this.billingClient = billingClient;
+        this.skuType = str;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        return BillingClient.queryPurchases(this.billingClient, this.skuType);
+    }
+}

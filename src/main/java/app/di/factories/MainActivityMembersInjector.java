@@ -1,0 +1,10 @@
+package app.di.factories;
+
+import com.swordfish.lemuroid.app.mobile.feature.main.MainActivity;
+
+import dagger.android.AndroidInjector;
+
+public interface MainActivityMembersInjector extends AndroidInjector<MainActivity> {
+    abstract class MainActivityMembersInjectorBase extends AndroidInjector.Builder<MainActivity> {
+    }
+}

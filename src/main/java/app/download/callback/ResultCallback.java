@@ -1,0 +1,6 @@
+package app.download.callback;
+
+@FunctionalInterface
+public interface ResultCallback<R> {
+    void onResult(R result);
+}

@@ -1,0 +1,5 @@
+package app.fileobserver
+
+object LogConfig {
+  val isEnabled = false
+}

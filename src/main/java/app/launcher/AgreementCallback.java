@@ -1,0 +1,6 @@
+package app.launcher;
+
+public interface AgreementCallback {
+
+    void onAgreed();
+}

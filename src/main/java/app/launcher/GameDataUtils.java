@@ -1,0 +1,42 @@
+package app.launcher;
+
+import app.db.dao.GameDao;
+import app.db.entity.Game;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.paging.PagedList;
+
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Status;
+import com.telvotec.ultra_ds.ds1.ds1.GamesDatabase;
+
+public class GameDataUtils {
+
+    public static PagedList.Config getPagedListConfig() {
+        return new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(50).build();
+    }
+
+    public static void openGame(Activity activity, Game game) {
+        if (game!=null && activity != null) GameLauncher.startGame(activity, game);
+    }
+
+    public static synchronized GameDao getGameDao(Context context) {
+        return GamesDatabase.getInstance(context).gameDao();
+    }
+
+    public static void recordCompletedDownload(final Context context, final Download download) {
+        if (download != null && context != null) {
+            AppExecutors.getInstance().getDiskExecutor().execute(new Runnable() {
+                @Override
+                public void run() {
+                    if (download.getStatus()== Status.COMPLETED){
+                        getGameDao(context).updateDownloadTimeByLink(download.OooOOO(), System.currentTimeMillis());
+                    }
+                }
+            });
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.oblanex.internal.tasks;
+
+import app.oblanex.core.common.internal.completion.CompletionSource;
+
+public final class ChainedTask extends SafeTask {
+  public final ServiceHolder outer;
+  public final SafeTask next;
+
+  public ChainedTask(ServiceHolder outer, CompletionSource source, SafeTask next) {
+    super(source);
+    this.outer = outer;
+    this.next = next;
+  }
+
+  @Override
+  public final void doWork() {
+    ServiceHolder.runTask(outer, next);
+  }
+}

@@ -1,0 +1,5 @@
+package app.oblanex.internal.tasks;
+
+public interface Task {
+  void execute();
+}

@@ -1,0 +1,197 @@
+package com.telvotec.ultra_ds.databinding;
+
+import app.ads.resources.DefaultFlags;
+import app.ads.resources.ViewIds;
+import app.binding.ImageBinding;
+import app.db.entity.Game;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class AbcNdsActivityGameDetailBindingLandImpl extends AbcNdsActivityGameDetailBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(ViewIds.viewId78, 10);
+        sViewsWithIds.put(ViewIds.viewId18, 11);
+        sViewsWithIds.put(ViewIds.viewId73, 12);
+        sViewsWithIds.put(ViewIds.viewId99, 13);
+        sViewsWithIds.put(ViewIds.viewId46, 14);
+        sViewsWithIds.put(ViewIds.viewId74, 15);
+        sViewsWithIds.put(ViewIds.viewId62, 16);
+        sViewsWithIds.put(ViewIds.viewId14, 17);
+        sViewsWithIds.put(ViewIds.viewId12, 18);
+        sViewsWithIds.put(ViewIds.viewId85, 19);
+        sViewsWithIds.put(ViewIds.viewId19, 20);
+        sViewsWithIds.put(ViewIds.viewId52, 21);
+        sViewsWithIds.put(ViewIds.viewId81, 22);
+        sViewsWithIds.put(ViewIds.viewId80, 23);
+        sViewsWithIds.put(ViewIds.viewId47, 24);
+    }
+    // views
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    @NonNull
+    public final android.widget.TextView textDescription;
+    @NonNull
+    public final android.widget.TextView textGenre;
+    @NonNull
+    public final android.widget.TextView textRating;
+    @NonNull
+    public final android.widget.TextView textSize;
+
+    public AbcNdsActivityGameDetailBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+    }
+    public AbcNdsActivityGameDetailBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[18]
+            , (com.google.android.gms.ads.AdView) bindings[17]
+            , (android.widget.LinearLayout) bindings[7]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[11]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[20]
+            , (com.google.android.material.chip.ChipGroup) bindings[14]
+            , null
+            , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[24]
+            , (com.telvotec.ultra_ds.ds4.ds1.ProgressButton) bindings[22]
+            , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[21]
+            , (android.widget.ImageView) bindings[8]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+            , (androidx.core.widget.NestedScrollView) bindings[13]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[19]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (com.google.android.material.button.MaterialButton) bindings[23]
+            , (androidx.appcompat.widget.Toolbar) bindings[12]
+            , (com.google.android.material.button.MaterialButton) bindings[16]
+            , (android.view.View) bindings[10]
+            , (android.view.View) bindings[15]
+            );
+        this.layoutDetails.setTag(null);
+        this.imageIcon.setTag(null);
+        this.textTitle.setTag(null);
+        this.imageCover.setTag(null);
+        this.textVersion.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.textDescription = (android.widget.TextView) bindings[3];
+        this.textDescription.setTag(null);
+        this.textGenre = (android.widget.TextView) bindings[4];
+        this.textGenre.setTag(null);
+        this.textRating = (android.widget.TextView) bindings[5];
+        this.textRating.setTag(null);
+        this.textSize = (android.widget.TextView) bindings[6];
+        this.textSize.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (DefaultFlags.FLAG_ENABLED == variableId) {
+            setGameDetail((Game) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setGameDetail(@Nullable Game GameDetail) {
+        this.mGameDetail = GameDetail;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(DefaultFlags.FLAG_ENABLED);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String gameDetailRegion = null;
+        java.lang.String gameDetailGenre = null;
+        Game gameDetail = mGameDetail;
+        java.lang.String gameDetailCover = null;
+        java.lang.String androidXDatabindingViewDataBindingSafeUnboxGameDetailTitle = null;
+        java.lang.String gameDetailConsole = null;
+        java.lang.String gameDetailFileSize = null;
+        java.lang.String gameDetailConsoleId = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (gameDetail != null) {
+                    // read gameDetail.region
+                    gameDetailRegion = gameDetail.getRegion();
+                    // read gameDetail.genre
+                    gameDetailGenre = gameDetail.getGenre();
+                    // read gameDetail.content
+                    androidXDatabindingViewDataBindingSafeUnboxGameDetailTitle = gameDetail.getContent();
+                    // read gameDetail.cover
+                    gameDetailCover = gameDetail.getCover();
+                    // read gameDetail.title
+                    gameDetailConsole = gameDetail.getTitle();
+                    // read gameDetail.console
+                    gameDetailConsoleId = gameDetail.getConsole();
+                    // read gameDetail.fileSize
+                    gameDetailFileSize = gameDetail.getFileSize();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            ImageBinding.loadImage(this.imageIcon, gameDetailCover);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, androidXDatabindingViewDataBindingSafeUnboxGameDetailTitle);
+            ImageBinding.loadImage(this.imageCover, gameDetailCover);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textVersion, gameDetailConsole);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDescription, gameDetailConsoleId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textGenre, gameDetailRegion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textRating, gameDetailGenre);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSize, gameDetailFileSize);
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): gameDetail
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,34 @@
+package com.telvotec.ultra_ds.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public abstract class AbcNdsActivityGameDownloadingListBinding extends ViewDataBinding {
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
+  public final AppCompatTextView textEmpty;
+
+  @NonNull
+  public final RecyclerView recyclerDownloads;
+
+  @NonNull
+  public final View viewDivider;
+
+  public AbcNdsActivityGameDownloadingListBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppBarLayout appBarLayout, AppCompatTextView textEmpty,
+      RecyclerView recyclerDownloads, View viewDivider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBarLayout = appBarLayout;
+    this.textEmpty = textEmpty;
+    this.recyclerDownloads = recyclerDownloads;
+    this.viewDivider = viewDivider;
+  }
+}

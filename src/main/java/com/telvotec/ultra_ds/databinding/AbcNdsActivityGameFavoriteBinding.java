@@ -1,0 +1,27 @@
+package com.telvotec.ultra_ds.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public abstract class AbcNdsActivityGameFavoriteBinding extends ViewDataBinding {
+    @NonNull
+    public final AppBarLayout appBar;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final View otherView;
+
+    public AbcNdsActivityGameFavoriteBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AppBarLayout appBar, RecyclerView recyclerView, View otherView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.appBar = appBar;
+        this.recyclerView = recyclerView;
+        this.otherView = otherView;
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.telvotec.ultra_ds.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public abstract class AbcNdsActivityGameListBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final AppBarLayout appBar;
+    @NonNull
+    public final AppCompatTextView titleText;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final View otherView;
+
+    public AbcNdsActivityGameListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , LinearLayout container, AppBarLayout appBar, AppCompatTextView titleText, RecyclerView recyclerView
+        , View otherView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.appBar = appBar;
+        this.titleText = titleText;
+        this.recyclerView = recyclerView;
+        this.otherView = otherView;
+    }
+
+}

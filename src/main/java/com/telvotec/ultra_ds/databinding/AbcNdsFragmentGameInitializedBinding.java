@@ -1,0 +1,23 @@
+package com.telvotec.ultra_ds.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class AbcNdsFragmentGameInitializedBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatTextView titleText;
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public AbcNdsFragmentGameInitializedBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AppCompatTextView titleText, RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.recyclerView = recyclerView;
+    }
+
+}

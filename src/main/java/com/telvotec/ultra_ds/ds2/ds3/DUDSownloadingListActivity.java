@@ -1,0 +1,149 @@
+package com.telvotec.ultra_ds.ds2.ds3;
+
+import app.download.core.DownloadClient;
+import app.download.core.DownloadListener;
+import app.download.core.DownloadListenerAdapter;
+import app.ads.resources.LayoutIds;
+import app.emulator.common.MenuIds;
+import app.ads.resources.StringIds;
+import app.ads.resources.ViewIds;
+import app.db.entity.Game;
+import app.launcher.DialogUtils;
+import app.launcher.FileUtils;
+import logging.util.Logger;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.paging.PagedList;
+
+import com.tonyodev.fetch2.Download;
+import com.telvotec.ultra_ds.databinding.AbcNdsActivityGameDownloadingListBinding;
+
+public class DUDSownloadingListActivity extends AppCompatActivity {
+    public AbcNdsActivityGameDownloadingListBinding binding;
+    public DownloadViewModel viewModel;
+    public DownloadListAdapter adapter;
+    public final DownloadListener fetchListener = new DownloadListenerAdapter() {
+        @Override
+        public void onError(Download download, com.tonyodev.fetch2.Error error, Throwable throwable) {
+            super.onError(download, error, throwable);
+            adapter.onDownloadUpdated(download);
+            Logger.log("DownloadingListActivity FetchListener onError = " + error.toString() + " Throwable = " + (throwable == null ? "" : throwable.toString()));
+        }
+
+        @Override
+        public void onProgress(Download download, long etaInMilliSeconds, long downloadedBytesPerSecond) {
+            if (downloadedBytesPerSecond != -1L) {
+                adapter.onDownloadUpdated(download);
+                Logger.log("DownloadingListActivity FetchListener onProgress");
+            }
+        }
+
+        @Override
+        public void onAdded(Download download) {
+            adapter.onDownloadUpdated(download);
+            Logger.log("DownloadingListActivity FetchListener onAdded");
+        }
+
+        @Override
+        public void onCancelled(Download download) {
+            adapter.onDownloadUpdated(download);
+            Logger.log("DownloadingListActivity FetchListener onCancelled");
+        }
+
+        @Override
+        public void onResumed(Download download) {
+            adapter.onDownloadUpdated(download);
+            Logger.log("DownloadingListActivity FetchListener onResumed");
+        }
+
+        @Override
+        public void onRemoved(Download download) {
+            adapter.onDownloadUpdated(download);
+            Logger.log("DownloadingListActivity FetchListener onRemoved");
+        }
+
+        @Override
+        public void onDeleted(Download download) {
+            adapter.onDownloadUpdated(download);
+            Logger.log("DownloadingListActivity FetchListener onDeleted");
+        }
+
+        @Override
+        public void onCompleted(Download download) {
+            Logger.log("DownloadingListActivity FetchListener onCompleted");
+            adapter.onDownloadUpdated(download);
+            viewModel.loadDownloads();
+        }
+
+        @Override
+        public void onPaused(Download download) {
+            adapter.onDownloadUpdated(download);
+            Logger.log("DownloadingListActivity FetchListener onPaused");
+        }
+
+        @Override
+        public void onQueued(Download download, boolean waitingOnNetwork) {
+            adapter.onDownloadUpdated(download);
+            Logger.log("DownloadingListActivity FetchListener onQueued");
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.binding = DataBindingUtil.setContentView(this, LayoutIds.activityGameDownloadingList);
+        DialogUtils.setupToolbar(this, (Toolbar) this.binding.toolbar, true);
+        this.viewModel = ViewModelProviders.of(this).get(DownloadViewModel.class);
+        this.adapter = new DownloadListAdapter(this.viewModel);
+        this.viewModel.pagedGames.observe(this, new Observer<PagedList<Game>>() {
+            @Override
+            public void onChanged(PagedList<Game> gameList) {
+                DUDSownloadingListActivity.this.adapter.submitList(gameList);
+                DUDSownloadingListActivity.this.adapter.notifyDataSetChanged();
+                Logger.log("DownloadingListActivity onChanged gameList.size = %s", gameList.size());
+            }
+        });
+        this.binding.recyclerDownloads.setAdapter(this.adapter);
+        this.binding.textEmpty.setText(FileUtils.getStorageSummary(this));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(MenuIds.menuDownloadingList, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        } else if (item.getItemId() == ViewIds.menuTip) {
+            DialogUtils.showTipDialogById(this, StringIds.downloadingListTip);
+            return true;
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        DownloadClient.INSTANCE.getFetch().removeListener(this.fetchListener);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        DownloadClient.INSTANCE.getFetch().addListener(this.fetchListener);
+        this.viewModel.loadDownloads();
+    }
+}
