@@ -2,7 +2,7 @@
 
 package OooOOO
 
-import OooOO0O.OooOoo0.Charsets
+import kotlin.text.Charsets
 
 fun String.asUtf8ToByteArray(): ByteArray = this.toByteArray(Charsets.UTF_8)
 

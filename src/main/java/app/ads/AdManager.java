@@ -7,7 +7,7 @@ import com.telvotec.ultra_ds.ds3.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 /**
  * 广告管理器
@@ -74,7 +74,7 @@ public class AdManager {
                     }
                 } catch (Exception | Error e) {
                 }
-                Logger.log("DoDoManager showAds rewarded = " + rewarded + " show = " + show);
+                Timber.d("DoDoManager showAds rewarded = " + rewarded + " show = " + show);
                 if (show) {
                     available = true;
                     // move the network that showed an ad to the end of the list

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 import com.telvotec.ultra_ds.ds3.CommonUtils;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 public class AdmobAdNetwork implements AdNetwork {
     public String rewardedAdUnitId = null;
@@ -41,7 +41,7 @@ public class AdmobAdNetwork implements AdNetwork {
 
     @Override
     public boolean showRewarded(Activity activity, AdCallback callback) {
-        Logger.log("Admob AdNetwork showRewardedAds");
+        Timber.d("Admob AdNetwork showRewardedAds");
         rewardGranted = false;
         boolean s = false;
         // alternate which rewarded format is tried first
@@ -61,7 +61,7 @@ public class AdmobAdNetwork implements AdNetwork {
     }
 
     public final boolean showRewardedInterstitialAd(Activity activity, AdCallback callback) {
-        Logger.log("Admob AdNetwork showFullRewarded");
+        Timber.d("Admob AdNetwork showFullRewarded");
         boolean s;
         if (rewardedInterstitialAd == null) {
             loadRewardedInterstitial(activity);
@@ -102,7 +102,7 @@ public class AdmobAdNetwork implements AdNetwork {
     }
 
     public final boolean showRewardedAd(Activity activity, AdCallback callback) {
-        Logger.log("Admob AdNetwork showRewarded");
+        Timber.d("Admob AdNetwork showRewarded");
         boolean s;
         if (rewardedAd != null) {
             rewardedAd.setFullScreenContentCallback(null);

@@ -2,7 +2,7 @@ package app.billing;
 
 import app.launcher.AgreementCallback;
 import app.launcher.AppExecutors;
-import core.billing.api.BillingState;
+import app.billing.api.BillingState;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -67,7 +67,7 @@ public class BillingHelper {
     }
 
     public static boolean isPurchasedInApp(Purchase purchase) {
-        return purchase != null && "uds_inapp_uds".equalsIgnoreCase(purchase.OooO0o0()) && purchase.OooO0O0() == 1;
+        return purchase != null && purchase.getSkus().contains("uds_inapp_uds") && purchase.getPurchaseState() == 1;
     }
 
     /**
@@ -83,9 +83,9 @@ public class BillingHelper {
                             continue;
                         }
                         try {
-                            Purchase p = new Purchase(pur.OooO00o(), pur.OooO0OO());
-                            if (!p.OooO0o()) {
-                                GoogleBillingUtil.getInstance().acknowledgePurchase(activity, p.OooO0OO());
+                            Purchase p = new Purchase(pur.getOriginalJson(), pur.getSignature());
+                            if (!p.isAcknowledged()) {
+                                GoogleBillingUtil.getInstance().acknowledgePurchase(activity, p.getPurchaseToken());
                             }
                             if (BillingHelper.isPurchasedInApp(p)) {
                                 isPurchased = true;
@@ -110,12 +110,12 @@ public class BillingHelper {
                                     continue;
                                 }
                                 try {
-                                    Purchase p = new Purchase(pur.OooO00o(), pur.OooO0OO());
-                                    if (p.OooO0O0() == 1) {
+                                    Purchase p = new Purchase(pur.getOriginalJson(), pur.getSignature());
+                                    if (p.getPurchaseState() == 1) {
                                         number++;
                                     }
-                                    if (!p.OooO0o()) {
-                                        GoogleBillingUtil.getInstance().acknowledgePurchase(activity, p.OooO0OO());
+                                    if (!p.isAcknowledged()) {
+                                        GoogleBillingUtil.getInstance().acknowledgePurchase(activity, p.getPurchaseToken());
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -159,6 +159,10 @@ public class BillingHelper {
 
     public static void startBillingConnection(Activity activity) {
         GoogleBillingUtil.getInstance().startConnection(activity);
+    }
+
+    public static void releaseBilling(Activity activity) {
+        GoogleBillingUtil.getInstance().removeListener(activity);
     }
 
     public static void openBillingActivity(Context ctx) {

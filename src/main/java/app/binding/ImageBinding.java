@@ -1,10 +1,5 @@
 package app.binding;
 
-import OooO0oO.OooO0OO.OooO00o.OooO0OO;
-import OooO0oO.OooO0OO.OooO00o.OooOOo0.OooOOo0.OooO0Oo.OooOOO_2;
-import OooO0oO.OooO0OO.OooO00o.OooOOo0.OooOOo0.OooO0Oo.o0ooOOo;
-import OooO0oO.OooO0OO.OooO00o.OooOo0.OooOO0O_2;
-import OooO0oO.OooOO0.OooO0O0.OooOO0o.OooOo00;
 import app.ads.resources.IntegerIds;
 import app.ads.resources.MiscIds;
 import app.launcher.DialogUtils;
@@ -14,16 +9,21 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
+
 import java.io.File;
 
 public class ImageBinding {
 
-    // Jangan perbaiki penulisan method jadi camelCase
-    public static class GlideLoader implements OooOo00 {
+    public static class GlideLoader implements XPopupImageLoader {
         @Override
-        public File OooO0O0(@NonNull Context context, @NonNull Object obj) {
+        public File getImageFile(@NonNull Context context, @NonNull Object obj) {
             try {
-                return OooO0OO.OooOo00(context).OooOOO0().o0ooOoO(obj).oo0o0Oo().get();
+                return Glide.with(context).asFile().load(obj).submit().get();
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
@@ -31,26 +31,26 @@ public class ImageBinding {
         }
 
         @Override
-        public void OooO00o(int i, @NonNull Object obj, @NonNull ImageView imageView) {
-            OooO0OO.OooOo0(imageView).OooOOo0(obj)
-                    .OooO00o(new OooOO0O_2()
-                            .OoooOO0(MiscIds.PREVIEW_HOLDER)
-                            .OoooO0O(Integer.MIN_VALUE))
-                    .o0ooOO0(imageView);
+        public void loadImage(int i, @NonNull Object obj, @NonNull ImageView imageView) {
+            Glide.with(imageView).load(obj)
+                    .apply(new RequestOptions()
+                            .placeholder(MiscIds.PREVIEW_HOLDER)
+                            .override(Integer.MIN_VALUE))
+                    .into(imageView);
         }
     }
 
 
     @androidx.databinding.BindingAdapter({"imageUrl"})
     public static void loadImage(ImageView imageView, String imageUrl) {
-        OooO0OO.OooOo00(imageView.getContext()).OooOOo(imageUrl)
-                .OoooOO0(IntegerIds.IMAGE_HOLDER)
-                .OooO00o(
-                        new OooOO0O_2().Oooooo(
-                                new OooOOO_2(),
-                                new o0ooOOo((int) DialogUtils.dpToPx(imageView.getContext(), 8.0F))
+        Glide.with(imageView.getContext()).load(imageUrl)
+                .placeholder(IntegerIds.IMAGE_HOLDER)
+                .apply(
+                        new RequestOptions().transform(
+                                new CenterCrop(),
+                                new RoundedCorners((int) DialogUtils.dpToPx(imageView.getContext(), 8.0F))
                         )
                 )
-                .o0ooOO0(imageView);
+                .into(imageView);
     }
 }

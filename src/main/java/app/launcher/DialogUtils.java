@@ -1,6 +1,6 @@
 package app.launcher;
 
-import OooOOo0.OooO00o.OooO00o;
+import timber.log.Timber;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -45,15 +45,15 @@ public class DialogUtils {
                     .create()
                     .show();
         } catch (Exception | Error e) {
-            OooO00o.OooO0O0("showAlertDialog Error %s", e.getMessage());
+            Timber.e("showAlertDialog Error %s", e.getMessage());
         }
     }
 
     public static void openIfAllowed(final Activity activity, final Game game) {
         // Games on premium consoles need a purchase unless they are listed as free.
         if (!BillingHelper.isPurchased(activity)
-                && GameLauncher.premiumConsoles.contains(game.getConsole())
-                && !GameLauncher.freeGameIds.contains(game.getUuuId())) {
+                && GameLauncher.GROUP_CONSOLE_LIST.contains(game.getConsole())
+                && !GameLauncher.GAME_DATABASE_ID_LIST.contains(game.getUuuId())) {
             showConfirmDialog(activity, StringIds.purchase, activity.getString(StringIds.purchaseRequiredMessage), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -62,7 +62,7 @@ public class DialogUtils {
             });
             return;
         }
-        GameLauncher.launchGame(activity, game);
+        GameLauncher.openGame(activity, game);
     }
 
     public static float dpToPx(Context context, float dp) {
@@ -121,7 +121,7 @@ public class DialogUtils {
                 return;
             }
         } catch (Exception | Error e) {
-            OooO00o.OooO0O0("showAgreementDialog Error %s", e.getMessage());
+            Timber.e("showAgreementDialog Error %s", e.getMessage());
         }
         callback.onAgreed();
     }
@@ -143,7 +143,7 @@ public class DialogUtils {
                     .create()
                     .show();
         } catch (Exception | Error e) {
-            OooO00o.OooO0O0("showAlertDialog Error %s", e.getMessage());
+            Timber.e("showAlertDialog Error %s", e.getMessage());
         }
     }
 
@@ -170,11 +170,11 @@ public class DialogUtils {
     public static BasePopupView createLoadingPopup(Context context, boolean cancelable, @StringRes int titleRes) {
         try {
             XPopup.Builder builder = new XPopup.Builder(context);
-            builder.OooO0Oo(true);
-            builder.OooO0o0(cancelable);
+            builder.dismissOnBackPressed(true);
+            builder.dismissOnTouchOutside(cancelable);
             LoadingPopupView popup = builder.asLoading(context.getString(titleRes));
-            popup.OooOoo0(LayoutIds.loadingPopup);
-            popup.OooOoO();
+            popup.bindLayout(LayoutIds.loadingPopup);
+            popup.show();
             return popup;
         } catch (Exception | Error e) {
             return null;
@@ -190,7 +190,7 @@ public class DialogUtils {
                     .create()
                     .show();
         } catch (Exception | Error e) {
-            OooO00o.OooO0O0("showTipAlertDialog Error %s", e.getMessage());
+            Timber.e("showTipAlertDialog Error %s", e.getMessage());
         }
     }
 
@@ -203,7 +203,7 @@ public class DialogUtils {
                     .create()
                     .show();
         } catch (Exception | Error e) {
-            OooO00o.OooO0O0("showTipAlertDialog Error %s", e.getMessage());
+            Timber.e("showTipAlertDialog Error %s", e.getMessage());
         }
     }
 
@@ -237,7 +237,7 @@ public class DialogUtils {
                         .show();
             } catch (Exception | Error e) {
                 callback.onAdClosed(false);
-                OooO00o.OooO0O0("showWatchVideoDialog Error %s", e.getMessage());
+                Timber.e("showWatchVideoDialog Error %s", e.getMessage());
             }
         } else {
             callback.onAdClosed(false);

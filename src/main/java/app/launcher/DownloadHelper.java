@@ -1,10 +1,9 @@
 package app.launcher;
 
 import app.db.entity.Game;
-import app.download.callback.FetchRegistry;
-import app.download.util.RequestIds;
+import app.download.manager.FetchRegistry;
 
-import logging.util.Logger;
+import timber.log.Timber;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -12,6 +11,7 @@ import android.text.TextUtils;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.Request;
 import com.tonyodev.fetch2.Status;
+import com.tonyodev.fetch2core.FetchCoreUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,15 +35,15 @@ public class DownloadHelper {
             }
             return;
         }
-        Logger.log("Delete Frome Queue t2 = %s", System.currentTimeMillis());
+        Timber.d("Delete Frome Queue t2 = %s", System.currentTimeMillis());
         AppExecutors.getInstance().getDiskExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                Logger.log("Delete Frome Queue t3 = %s", System.currentTimeMillis());
-                String filePath = FileUtils.getFilePath(game);
+                Timber.d("Delete Frome Queue t3 = %s", System.currentTimeMillis());
+                String filePath = FileUtils.getGameDirectory(game);
                 //有下载链接时，从下载队列中删除
                 if (hasValidUrl(game)) {
-                    FetchRegistry.instance.getFetch().OooO0oo(RequestIds.getRequestId(game.getFetchLink(), filePath));
+                    FetchRegistry.Companion.getInstance().getFetch().delete(FetchCoreUtils.getUniqueId(game.getFetchLink(), filePath));
                 }
                 //删除游戏目录
                 FileUtils.deletePath(FileUtils.getUltraDsSubdir(game.getConsole(), game.getUuuId()).getAbsolutePath());
@@ -75,7 +75,7 @@ public class DownloadHelper {
         if (game == null) {
             return -1;
         }
-        return RequestIds.getRequestId(game.getFetchLink(), FileUtils.getFilePath(game));
+        return FetchCoreUtils.getUniqueId(game.getFetchLink(), FileUtils.getGameDirectory(game));
     }
 
     public static String getRomDownloadUrl(String tag, String gameName) {
@@ -260,7 +260,7 @@ public class DownloadHelper {
             return null;
         }
 
-        Request request = new Request(game.getFetchLink(), FileUtils.getFilePath(game));
+        Request request = new Request(game.getFetchLink(), FileUtils.getGameDirectory(game));
         return request;
     }
 
@@ -293,7 +293,7 @@ public class DownloadHelper {
         ArrayList<String> fileNames = new ArrayList<>();
         for (Download download : downloads) {
             if (download == null) continue;
-            fileNames.add(download.OooOOO());
+            fileNames.add(download.getUrl());
         }
         return fileNames;
     }

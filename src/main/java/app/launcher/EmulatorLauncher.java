@@ -56,7 +56,7 @@ public class EmulatorLauncher {
     }
 
     public static Intent createLaunchIntent(Activity activity, String platform) {
-        EmulatorTypes type = EmulatorTypes.fromPlatformName(platform);
+        EmulatorTypes.EmulatorType type = EmulatorTypes.fromPlatformName(platform);
         Intent intent = new Intent();
         if (type!=null) {
             String system = null;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import app.ads.resources.StringIds;
 import app.db.dao.GameDao;
 import app.db.entity.Game;
 
@@ -19,7 +20,13 @@ public class GameDataUtils {
     }
 
     public static void openGame(Activity activity, Game game) {
-        if (game!=null && activity != null) GameLauncher.startGame(activity, game);
+        if (game!=null && activity != null) GameLauncher.openGame(activity, game);
+    }
+
+    // Names the emulator that plays the game's console and the folder the game is in.
+    public static void showHelpDialog(Activity activity, Game game) {
+        DialogUtils.showTipDialog(activity, activity.getString(StringIds.emulator_help_message,
+                EmulatorTypes.fromPlatformName(game.getConsole()).label, GameLauncher.getGameDirectory(game)));
     }
 
     public static synchronized GameDao getGameDao(Context context) {
@@ -32,7 +39,7 @@ public class GameDataUtils {
                 @Override
                 public void run() {
                     if (download.getStatus()== Status.COMPLETED){
-                        getGameDao(context).updateDownloadTimeByLink(download.OooOOO(), System.currentTimeMillis());
+                        getGameDao(context).updateDownloadTimeByLink(download.getUrl(), System.currentTimeMillis());
                     }
                 }
             });

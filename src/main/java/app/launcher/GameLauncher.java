@@ -291,17 +291,17 @@ public class GameLauncher {
         if (!EmulatorLauncher.isEmulatorAvailable(activity, console)) {
             EmulatorLauncher.openStorePage(activity, console);
         } else {
-            if (GameFileHelper.pathExists(game.getRealGameFile())) {
+            if (FileUtils.pathExists(game.getRealGameFile())) {
                 startBackgroundTask(activity, game.getUuuId(), console, game.getRealGameFile());
             } else {
-                final BasePopupView loadingPopup = DialogHelper.createLoadingPopup(activity, false, StringIds.loading);
+                final BasePopupView loadingPopup = DialogUtils.createLoadingPopup(activity, false, StringIds.loading);
                 AppExecutors.getInstance().getDiskExecutor().execute(new Runnable() {
                     @Override
                     public void run() {
-                        if (!GameFileHelper.pathExists(game.getRealGameFile())) {
-                            String gameFile = GameFileHelper.findExtractedGame(game);
-                            if (GameFileHelper.pathExists(gameFile)) {
-                                if (ArchiveHelper.isSupportedPlatform(console)) {
+                        if (!FileUtils.pathExists(game.getRealGameFile())) {
+                            String gameFile = FileUtils.getGameDirectory(game);
+                            if (FileUtils.pathExists(gameFile)) {
+                                if (RomFiles.isSupportedPlatform(console)) {
                                     extractThenPlay(activity, game, gameFile);
                                 } else {
                                     launchGameFile(activity, game, gameFile);
@@ -313,8 +313,8 @@ public class GameLauncher {
                         AppExecutors.getInstance().getMainExecutor().execute(new Runnable() {
                             @Override
                             public void run() {
-                                if (loadingPopup != null && loadingPopup.OooOo0O()) {
-                                    loadingPopup.OooOO0o();
+                                if (loadingPopup != null && loadingPopup.isShow()) {
+                                    loadingPopup.dismiss();
                                 }
                             }
                         });
@@ -334,14 +334,14 @@ public class GameLauncher {
     }
 
     public static String checkExtractAgain(String tempPath) {
-        OooOOo0.OooO00o.OooO00o.OooO00o("xxxxx checkIfNeedExtractAgain tempParent %s", tempPath);
-        String realGamePath = ArchiveHelper.getGamePath(new File(tempPath), "*.RAR *.rar *.ZIP *.zip *.7Z *.7z");
-        OooOOo0.OooO00o.OooO00o.OooO00o("xxxxx checkIfNeedExtractAgain realGamePath %s", realGamePath);
+        timber.log.Timber.d("xxxxx checkIfNeedExtractAgain tempParent %s", tempPath);
+        String realGamePath = RomFiles.getGamePath(new File(tempPath), "*.RAR *.rar *.ZIP *.zip *.7Z *.7z");
+        timber.log.Timber.d("xxxxx checkIfNeedExtractAgain realGamePath %s", realGamePath);
         if (!TextUtils.isEmpty(realGamePath)) {
             try {
-                int extract = ArchiveHelper.executeExtract(ArchiveHelper.buildExtractCommand(realGamePath, tempPath));
-                OooOOo0.OooO00o.OooO00o.OooO00o("xxxxx checkIfNeedExtractAgain extract %s", extract);
-                GameFileHelper.deletePath(realGamePath);
+                int extract = RomFiles.executeExtract(RomFiles.buildExtractCommand(realGamePath, tempPath));
+                timber.log.Timber.d("xxxxx checkIfNeedExtractAgain extract %s", extract);
+                FileUtils.deletePath(realGamePath);
             } catch (Exception | Error e) {
             }
         }
@@ -352,7 +352,7 @@ public class GameLauncher {
     public static void showEmulatorHelp(final Activity activity, final Game game) {
         if (game == null || activity == null) return;
         if (LIST_LIST_CONSOLE_NAMES.contains(game.getConsole())) {
-            DialogHelper.showConfirmDialog(activity, StringIds.emulator_help_title, activity.getString(StringIds.emulator_help_message, activity.getString(StringIds.emulator_help_name), getGameDirectory(game)), new DialogInterface.OnClickListener() {
+            DialogUtils.showConfirmDialog(activity, StringIds.emulator_help_title, activity.getString(StringIds.emulator_help_message, activity.getString(StringIds.emulator_help_name), getGameDirectory(game)), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     CommonUtils.openUrl(activity, "https://www.emu-help.example/emufaqs");
@@ -364,8 +364,8 @@ public class GameLauncher {
     }
 
     public static String getGameDirectory(Game game) {
-        String ultraDsDir = GameFileHelper.getUltraDsDir(game.getConsole(), game.getUuuId()).getAbsolutePath() + "/";
-        if (ArchiveHelper.isSupportedPlatform(game.getConsole())) {
+        String ultraDsDir = FileUtils.getUltraDsSubdir(game.getConsole(), game.getUuuId()).getAbsolutePath() + "/";
+        if (RomFiles.isSupportedPlatform(game.getConsole())) {
             return ultraDsDir + "UltraDS/";
         } else {
             return ultraDsDir;
@@ -373,17 +373,17 @@ public class GameLauncher {
     }
 
     public static void extractGameFile(final Activity activity, final Game game, final String gameFile) {
-        OooOOo0.OooO00o.OooO00o.OooO00o("xxxxx needExtractGameFilePending tempPath %s", gameFile);
+        timber.log.Timber.d("xxxxx needExtractGameFilePending tempPath %s", gameFile);
         final String tempParent = gameFile.substring(0, gameFile.lastIndexOf("."));
-        final String cmd = ArchiveHelper.buildExtractCommand(gameFile, tempParent);
-        int result = ArchiveHelper.executeExtract(cmd);
-        if (ArchiveHelper.validateResult(activity, result)) {
-            final String extensions = ArchiveHelper.getExtensionsForPlatform(game.getConsole());
-            final String realGamePath = ArchiveHelper.getGamePath(new File(tempParent), extensions);
+        final String cmd = RomFiles.buildExtractCommand(gameFile, tempParent);
+        int result = RomFiles.executeExtract(cmd);
+        if (RomFiles.validateResult(activity, result)) {
+            final String extensions = RomFiles.getExtensionsForPlatform(game.getConsole());
+            final String realGamePath = RomFiles.getGamePath(new File(tempParent), extensions);
             if (TextUtils.isEmpty(realGamePath)) {
-                ArchiveHelper.showErrorToast(activity);
+                RomFiles.showErrorToast(activity);
             } else {
-                GameFileHelper.deletePath(gameFile);
+                FileUtils.deletePath(gameFile);
                 // Without a known extension list the extracted folder may hold another archive
                 if (extensions == null) {
                     checkExtractAgain(tempParent);
@@ -402,7 +402,7 @@ public class GameLauncher {
         try {
             final Intent intent = EmulatorLauncher.createLaunchIntent(activity, console);
             intent.putExtra("est.game", activity.getApplication().getPackageName());
-            OooOOo0.OooO00o.OooO00o.OooO00o("openEmulatorPlugin console = " + console
+            timber.log.Timber.d("openEmulatorPlugin console = " + console
                     + " intent = " + intent.toString());
             activity.startActivityForResult(intent, 6669);
         } catch (Exception | Error e) {
@@ -427,7 +427,7 @@ public class GameLauncher {
             }
             intent.putExtra("est.game", activity.getApplication().getPackageName());
             activity.startActivityForResult(intent, 6669);
-            OooOOo0.OooO00o.OooO00o.OooO00o("playGame console = " + console + " intent = " + intent.toString());
+            timber.log.Timber.d("playGame console = " + console + " intent = " + intent.toString());
 
             AppExecutors.getInstance().getDiskExecutor().execute(new Runnable() {
                 @Override
@@ -477,9 +477,9 @@ public class GameLauncher {
         @Override
         public void run() {
             if (!CommonUtils.isNetworkAvailable(activity) && !CommonUtils.shouldShowLanding(activity)) {
-                DialogHelper.showWifiDialog(activity, true);
+                DialogUtils.showWifiDialog(activity, true);
             } else {
-                DialogHelper.showWatchVideoDialog(activity, new PermissionResultListener(), true);
+                DialogUtils.showWatchVideoDialog(activity, new PermissionResultListener(), true);
             }
         }
 
@@ -487,7 +487,7 @@ public class GameLauncher {
             @Override
             public void onAdClosed(boolean result) {
                 if (result) {
-                    DialogHelper.showShortToast(activity, StringIds.ad_reward_message);
+                    DialogUtils.showShortToast(activity, StringIds.ad_reward_message);
                 }
                 playGameFile(activity, uuuId, console, realGameFile);
             }

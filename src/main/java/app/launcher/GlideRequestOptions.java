@@ -1,7 +1,5 @@
 package app.launcher;
 
-import OooO0oO.OooO0OO.OooO00o.OooOOo0.OooOOOo.o0OOO0o;
-import OooO0oO.OooO0OO.OooO00o.OooOo0.OooO00o;
 
 import android.graphics.Bitmap;
 
@@ -11,59 +9,65 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request options whose overrides return this type for chaining.
  */
-public final class GlideRequestOptions extends OooO0oO.OooO0OO.OooO00o.OooOo0.OooOO0O_2 implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions OoooooO(boolean flag) {
-        return (GlideRequestOptions) super.OoooooO(flag);
+    public GlideRequestOptions useAnimationPool(boolean flag) {
+        return (GlideRequestOptions) super.useAnimationPool(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions Ooooo0o(boolean flag) {
-        return (GlideRequestOptions) super.Ooooo0o(flag);
+    public GlideRequestOptions skipMemoryCache(boolean flag) {
+        return (GlideRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions OooooO0(@NonNull OooO0oO.OooO0OO.OooO00o.OooOOo0.OooOOO_2<Bitmap> transformation) {
-        return (GlideRequestOptions) super.OooooO0(transformation);
+    public GlideRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final GlideRequestOptions Oooooo(@NonNull OooO0oO.OooO0OO.OooO00o.OooOOo0.OooOOO_2<Bitmap>... transformations) {
-        return (GlideRequestOptions) super.Oooooo(transformations);
+    public final GlideRequestOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequestOptions) super.transform(transformations);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions Ooooo00(@FloatRange(from = 0.0, to = 1.0) float multiplier) {
-        return (GlideRequestOptions) super.Ooooo00(multiplier);
+    public GlideRequestOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float multiplier) {
+        return (GlideRequestOptions) super.sizeMultiplier(multiplier);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions OooO00o(@NonNull OooO00o<?> options) {
-        return (GlideRequestOptions) super.OooO00o(options);
+    public GlideRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 
     @Override
     @NonNull
-    public GlideRequestOptions OooO0OO() {
-        return (GlideRequestOptions) super.OooO0OO();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @Override
@@ -75,91 +79,91 @@ public final class GlideRequestOptions extends OooO0oO.OooO0OO.OooO00o.OooOo0.Oo
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions OooO0o0(@NonNull Class<?> resourceClass) {
-        return (GlideRequestOptions) super.OooO0o0(resourceClass);
+    public GlideRequestOptions decode(@NonNull Class<?> resourceClass) {
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions Oooo0oO() {
-        return (GlideRequestOptions) super.Oooo0oO();
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @NonNull
-    public GlideRequestOptions Oooo0o() {
-        super.Oooo0o();
+    public GlideRequestOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions OooO0o(@NonNull o0OOO0o cacheStrategy) {
-        return (GlideRequestOptions) super.OooO0o(cacheStrategy);
+    public GlideRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy cacheStrategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(cacheStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions OoooOoo(@NonNull OooO0oO.OooO0OO.OooO00o.OooOOo0.OooO0OO key) {
-        return (GlideRequestOptions) super.OoooOoo(key);
+    public GlideRequestOptions signature(@NonNull Key key) {
+        return (GlideRequestOptions) super.signature(key);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions o000oOoO(@NonNull Priority priority) {
-        return (GlideRequestOptions) super.o000oOoO(priority);
+    public GlideRequestOptions priority(@NonNull Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions OoooO(int width, int height) {
-        return (GlideRequestOptions) super.OoooO(width, height);
+    public GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions OoooOO0(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) super.OoooOO0(resourceId);
+    public GlideRequestOptions placeholder(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions Oooo0oo() {
-        return (GlideRequestOptions) super.Oooo0oo();
+    public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions Oooo() {
-        return (GlideRequestOptions) super.Oooo();
+    public GlideRequestOptions optionalCircleCrop() {
+        return (GlideRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions OoooO0O(int value) {
-        return (GlideRequestOptions) super.OoooO0O(value);
+    public GlideRequestOptions override(int value) {
+        return (GlideRequestOptions) super.override(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions OooO0oO(@NonNull DownsampleStrategy strategy) {
-        return (GlideRequestOptions) super.OooO0oO(strategy);
+    public GlideRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> GlideRequestOptions OoooOoO(@NonNull OooO0oO.OooO0OO.OooO00o.OooOOo0.OooO_2<Y> option, @NonNull Y value) {
-        return (GlideRequestOptions) super.OoooOoO(option, value);
+    public <Y> GlideRequestOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 }

@@ -8,70 +8,76 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.io.File;
 
-public class ImageRequestManager extends OooO0oO.OooO0OO.OooO00o.OooOOO0_2 {
+public class ImageRequestManager extends RequestManager {
     public ImageRequestManager(
-            @NonNull OooO0oO.OooO0OO.OooO00o.OooO0OO glide,
-            @NonNull OooO0oO.OooO0OO.OooO00o.OooOOo.OooOOO0_2 lifecycle,
-            @NonNull OooO0oO.OooO0OO.OooO00o.OooOOo.Oooo000 treeNode,
+            @NonNull Glide glide,
+            @NonNull Lifecycle lifecycle,
+            @NonNull RequestManagerTreeNode treeNode,
             @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public void OooOo0o(@NonNull OooO0oO.OooO0OO.OooO00o.OooOo0.OooOO0O_2 requestOptions) {
+    protected void setRequestOptions(@NonNull RequestOptions requestOptions) {
         if (requestOptions instanceof GlideRequestOptions) {
-            super.OooOo0o(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
             // Wrap plain options so the app's own options type is always stored
-            super.OooOo0o(new GlideRequestOptions().OooO00o(requestOptions));
+            super.setRequestOptions(new GlideRequestOptions().apply(requestOptions));
         }
     }
 
     @Override
     @NonNull
     @CheckResult
-    public <ResourceType> GlideRequest<ResourceType> OooO0o0(
+    public <ResourceType> GlideRequest<ResourceType> as(
             @NonNull Class<ResourceType> resourceClass) {
-        return new GlideRequest<>(OooO0o0, this, resourceClass, OooO0o);
+        return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<Drawable> OooOO0O() {
-        return (GlideRequest<Drawable>) super.OooOO0O();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<Bitmap> OooO0oO() {
-        return (GlideRequest<Bitmap>) super.OooO0oO();
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<File> OooOOO0() {
-        return (GlideRequest<File>) super.OooOOO0();
+    public GlideRequest<File> asFile() {
+        return (GlideRequest<File>) super.asFile();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<Drawable> OooOOo0(@Nullable Object model) {
-        return (GlideRequest<Drawable>) super.OooOOo0(model);
+    public GlideRequest<Drawable> load(@Nullable Object model) {
+        return (GlideRequest<Drawable>) super.load(model);
     }
 
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<Drawable> OooOOo(@Nullable String string) {
-        return (GlideRequest<Drawable>) super.OooOOo(string);
+    public GlideRequest<Drawable> load(@Nullable String string) {
+        return (GlideRequest<Drawable>) super.load(string);
     }
 
 }

@@ -82,12 +82,12 @@ public class RateDialogs {
         try {
             ReviewManager manager = ReviewManagerFactory.create(activity);
             manager.requestReviewFlow()
-                    .OooO00o(
+                    .addOnCompleteListener(
                             task -> {
                                 try {
-                                    boolean ready = task.OooO0oO();
+                                    boolean ready = task.isSuccessful();
                                     if (ready) {
-                                        manager.launchReviewFlow(activity, task.OooO0o0()).OooO00o(launchTask -> {});
+                                        manager.launchReviewFlow(activity, task.getResult()).addOnCompleteListener(launchTask -> {});
                                     }
                                 } catch (Exception | Error e) {
                                 }

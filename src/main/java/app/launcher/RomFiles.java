@@ -1,6 +1,6 @@
 package app.launcher;
 
-import logging.util.Logger;
+import timber.log.Timber;
 
 import android.content.Context;
 
@@ -27,7 +27,7 @@ public class RomFiles {
     }
 
     public static String findSingleGamePath(File gameDir, String extsByPlatform) {
-        Logger.log("xxxxx getSinglePathByType ");
+        Timber.d("xxxxx getSinglePathByType ");
         String gamePath = null;
         if (gameDir == null) {
             return gamePath;
@@ -38,14 +38,14 @@ public class RomFiles {
                 ArrayList<File> allFiles = new ArrayList<>();
                 String lowerPath = gameDir.getAbsolutePath();
                 collectFilesByType(allFiles, lowerPath, extsByPlatform);
-                Logger.log("xxxxx getSingleGamePath allFiles.size() = " + allFiles.size());
+                Timber.d("xxxxx getSingleGamePath allFiles.size() = " + allFiles.size());
                 if (allFiles.size() > 0) {
                     //只处理第一个匹配的路径
                     gamePath = allFiles.get(0).getAbsolutePath();
                 }
             }
         } catch (Exception | Error ex) {
-            Logger.log("xxxxx getSingleGamePath " + ex.getMessage());
+            Timber.d("xxxxx getSingleGamePath " + ex.getMessage());
         }
 
         return gamePath;
@@ -53,7 +53,7 @@ public class RomFiles {
 
 
     public static void collectFilesByType(ArrayList<File> fileList, String path, String exts) {
-        Logger.log("xxxxx getAllFilesByType ");
+        Timber.d("xxxxx getAllFilesByType ");
         File dir = new File(path);
         File[] files = dir.listFiles();
         if (files == null) {
@@ -67,7 +67,7 @@ public class RomFiles {
                 if (exts.contains(end)) {
                     //匹配到
                     fileList.add(f);
-                    Logger.log("xxxxx getAllFilesByType file.path = " + f.getAbsolutePath());
+                    Timber.d("xxxxx getAllFilesByType file.path = " + f.getAbsolutePath());
                 }
             }
         }

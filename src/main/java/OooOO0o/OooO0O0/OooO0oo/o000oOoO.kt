@@ -1,12 +1,12 @@
 package OooOO0o.OooO0O0.OooO0oo
 
-import OooOO0O.OooOoO.OooOOO0_2
-import OooOO0o.OooO0O0.OooO00o
-import OooOO0o.OooO0O0.OooO0OO
+import kotlin.reflect.KClass
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.SerializationStrategy
 
 abstract class o000oOoO {
 
-    abstract fun <T : Any> OooO00o(id: OooOOO0_2<in T>, typeName: String): OooO00o<out T>
+    abstract fun <T : Any> OooO00o(id: KClass<in T>, typeName: String): DeserializationStrategy<out T>
 
-    abstract fun <T : Any> OooO0O0(argID: OooOOO0_2<in T>, value: T): OooO0OO<T>
+    abstract fun <T : Any> OooO0O0(argID: KClass<in T>, value: T): SerializationStrategy<T>
 }

@@ -10,8 +10,8 @@ import android.os.StrictMode;
 
 import app.download.http.FetchManager;
 import app.download.status.FetchSettings;
-import app.download.status.registry.FetchRegistry;
-import app.ui.theme.ColorHelper;
+import app.download.manager.FetchRegistry;
+import com.lxj.xpopup.XPopup;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -44,7 +44,7 @@ public class AdsBootstrap {
         }
         try {
             int primaryColor = getApplication.getResources().getColor(ColorIds.colorId1);
-            ColorHelper.setThemeColor(primaryColor);
+            XPopup.setPrimaryColor(primaryColor);
         } catch (Exception | Error e) {
         }
         FetchSettings.FetchSettingsBuilder settingsBuilder = new FetchSettings.FetchSettingsBuilder(getApplication);

@@ -21,4 +21,18 @@ public final class LayoutIds {
     public static final int layoutId18 = 2131492914;
     public static final int layoutId19 = 2131492916;
     public static final int layoutId20 = 2131492918;
+    public static final int activityMain = 2131492928;
+    public static final int activityHome = 2131492929;
+    public static final int activityBilling = 2131492930;
+    public static final int activityGameDownloadingList = 2131492931;
+    public static final int favoriteActivity = 2131492932;
+    public static final int fragmentConsole = 2131492933;
+    public static final int fragmentHome = 2131492934;
+    public static final int fragmentMe = 2131492935;
+    public static final int fragmentRecent = 2131492936;
+    public static final int fragmentGameInitialized = 2131492937;
+    public static final int itemHomeConsole = 2131492938;
+    public static final int emulatorSettingItem = 2131492939;
+    public static final int loadingPopup = 2131492940;
+    public static final int abc_nds_game_normal_list_item = 2131492941;
 }

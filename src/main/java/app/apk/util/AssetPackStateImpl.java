@@ -1,8 +1,12 @@
 package app.apk.util;
 
+import android.os.Bundle;
+
 import com.google.android.play.core.assetpacks.AssetPackState;
 import com.google.android.play.core.assetpacks.model.AssetPackErrorCode;
 import com.google.android.play.core.assetpacks.model.AssetPackStatus;
+
+import app.oblanex.internal.tasks.ColonJoiner;
 
 public final class AssetPackStateImpl extends AssetPackState {
     public final String packName;
@@ -26,6 +30,19 @@ public final class AssetPackStateImpl extends AssetPackState {
             return;
         }
         throw new NullPointerException("Null name");
+    }
+
+    // Reads the state of one pack from a session update of the service.
+    public static AssetPackState fromBundle(Bundle bundle, String packName, ProgressTracker progressTracker, Resolver resolver) {
+        int status = resolver.resolve(bundle.getInt(ColonJoiner.joinPair("status", packName)), packName);
+        long packVersion = bundle.getLong(ColonJoiner.joinPair("pack_version", packName));
+        long baseVersion = bundle.getLong(ColonJoiner.joinPair("pack_base_version", packName));
+        int updateAvailability = status == AssetPackStatus.COMPLETED && baseVersion != 0L && baseVersion != packVersion ? 2 : 1;
+        return new AssetPackStateImpl(packName, status,
+                bundle.getInt(ColonJoiner.joinPair("error_code", packName)),
+                bundle.getLong(ColonJoiner.joinPair("bytes_downloaded", packName)),
+                bundle.getLong(ColonJoiner.joinPair("total_bytes_to_download", packName)),
+                (int) Math.rint(progressTracker.getProgress(packName) * 100.0d), updateAvailability);
     }
 
     @Override

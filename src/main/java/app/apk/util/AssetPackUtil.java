@@ -103,11 +103,11 @@ public final class AssetPackUtil {
                 || status == AssetPackStatus.TRANSFERRING;
     }
 
-    public static PackManager instance;
-    public static synchronized PackManager getInstance(Context context) {
+    public static AssetPackComponent instance;
+    public static synchronized AssetPackComponent getInstance(Context context) {
         if(null == instance){
-            PackManagerBuilder builder = new PackManagerBuilder(null);
-            builder.setModule(new CacheModule(ApplicationModule.provideContext(context)));
+            ExtractorComponentBuilder builder = new ExtractorComponentBuilder(null);
+            builder.setCacheModule(new CacheModule(ApplicationModule.provideContext(context)));
             instance = builder.build();
        }
         return instance;

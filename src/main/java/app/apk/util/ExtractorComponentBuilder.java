@@ -1,6 +1,6 @@
 package app.apk.util;
 
-import app.oblanex.internal.tasks.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class ExtractorComponentBuilder {
     public CacheModule cacheModule;

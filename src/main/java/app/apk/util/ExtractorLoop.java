@@ -40,7 +40,7 @@ public final class ExtractorLoop {
     public final void runLoop() {
         LOGGER.log("Run extractor loop");
         if (!looping.compareAndSet(false, true)) {
-            LOGGER.logWarning("runLoop already looping; return");
+            LOGGER.warn("runLoop already looping; return");
             return;
         }
         while (true) {
@@ -48,7 +48,7 @@ public final class ExtractorLoop {
             try {
                 currentTask = finalizeHandler.nextTask();
             } catch (bv error) {
-                LOGGER.logError("Error while getting next extraction task: %s", error.getMessage());
+                LOGGER.error("Error while getting next extraction task: %s", error.getMessage());
                 if (error.a >= 0) {
                     // mark task as failed in taskQueue
                     taskQueue.get().markFailed(error.a);
@@ -71,10 +71,10 @@ public final class ExtractorLoop {
                 } else if (currentTask instanceof PackSliceStream) {
                     verifyHandler.handle((PackSliceStream) currentTask);
                 } else {
-                    LOGGER.logError("Unknown task type: %s", currentTask.getClass().getName());
+                    LOGGER.error("Unknown task type: %s", currentTask.getClass().getName());
                 }
             } catch (Exception error) {
-                LOGGER.logError("Error during extraction task: %s", error.getMessage());
+                LOGGER.error("Error during extraction task: %s", error.getMessage());
                 taskQueue.get().markFailed(currentTask.id);
                 handleError(currentTask.id, error);
             }
@@ -87,7 +87,7 @@ public final class ExtractorLoop {
             storage.recordFailure(taskId);
             storage.recordRetry(taskId);
         } catch (bv storageError) {
-            LOGGER.logError("Error during error handling: %s", error.getMessage());
+            LOGGER.error("Error during error handling: %s", error.getMessage());
         }
     }
 }

@@ -2,12 +2,12 @@ package app.apk.util;
 
 import android.os.Bundle;
 
-import app.oblanex.internal.listeners.ServiceCallbacks;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class KeepAliveCallback extends BaseCallback<Void> {
     public final AssetPackService service;
 
-    public KeepAliveCallback(AssetPackService assetPackService, ServiceCallbacks callbacks) {
+    public KeepAliveCallback(AssetPackService assetPackService, TaskCompletionSource callbacks) {
         super(assetPackService, callbacks);
         this.service = assetPackService;
     }

@@ -2,14 +2,14 @@ package app.apk.util;
 
 import android.os.Bundle;
 
-import app.oblanex.internal.listeners.ServiceCallbacks;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.List;
 
 public final class ListCallback extends BaseCallback<List<String>> {
     public final AssetPackService service;
 
-    public ListCallback(AssetPackService assetPackService, ServiceCallbacks callbacks) {
+    public ListCallback(AssetPackService assetPackService, TaskCompletionSource callbacks) {
         super(assetPackService, callbacks);
         this.service = assetPackService;
     }
@@ -17,6 +17,6 @@ public final class ListCallback extends BaseCallback<List<String>> {
     @Override
     public final void onListReceived(List<Bundle> list) {
         super.onListReceived(list);
-        ResultHandler.handleResult(AssetPackService.toPackNames(this.service, list));
+        this.completionSource.trySetResult(AssetPackService.toPackNames(this.service, list));
     }
 }

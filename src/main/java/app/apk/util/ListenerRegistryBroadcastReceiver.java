@@ -47,7 +47,7 @@ public final class ListenerRegistryBroadcastReceiver extends ListenerRegistry<As
                 logger.error("Corrupt bundle received from broadcast.");
                 return;
             }
-            final AssetPackState packState = AssetPackState.OooO0Oo(extras, stringArrayList.get(0), this.extractionConfig, PackStateDefaults.INSTANCE);
+            final AssetPackState packState = AssetPackStateImpl.fromBundle(extras, stringArrayList.get(0), this.extractionConfig, IdentityResolver.INSTANCE);
             logger.info("ListenerRegistryBroadcastReceiver.onReceive: %s", packState);
             final PendingIntent pendingIntent = (PendingIntent) extras.getParcelable("confirmation_intent");
             if (pendingIntent != null) {

@@ -62,7 +62,7 @@ public final class MergedPackMover {
               storage));
     }
     listener.onPackMoved(task.packName, task.version, task.sizeBytes);
-    cleaner.reset(task.packName);
+    cleaner.resetProgress(task.packName);
     stateProvider.get().markMoved(task.errorCode, task.packName);
   }
 }

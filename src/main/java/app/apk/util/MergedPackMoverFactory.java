@@ -34,9 +34,9 @@ public final class MergedPackMoverFactory implements Provider {
   public final Object get() {
     return new MergedPackMover(
         storageProvider.get(),
-        ProviderUtils.toSupplier(stateProvider),
+        ProviderUtils.asSupplier(stateProvider),
         listenerProvider.get(),
-        ProviderUtils.toSupplier(executorProvider),
+        ProviderUtils.asSupplier(executorProvider),
         cleanerProvider.get(),
         featureFlagsProvider.get());
   }

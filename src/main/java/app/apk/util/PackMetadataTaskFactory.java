@@ -17,6 +17,6 @@ public final class PackMetadataTaskFactory implements Provider {
   public final Object get() {
     return new PackMetadataTask(
         packStorageProvider.get(),
-        ProviderUtils.toSupplier(extractionStateProvider));
+        ProviderUtils.asSupplier(extractionStateProvider));
   }
 }

@@ -1,13 +1,13 @@
 package app.apk.util;
 
-import app.oblanex.internal.listeners.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.List;
 
-public final class SuccessListenerAdapter implements SuccessListener {
+public final class SuccessListenerAdapter implements OnSuccessListener {
     public final ListResultCallback callback;
 
-    public static SuccessListener create(ListResultCallback listResultCallback) {
+    public static OnSuccessListener create(ListResultCallback listResultCallback) {
         return new SuccessListenerAdapter(listResultCallback);
     }
 

@@ -19,7 +19,7 @@ public final class AcknowledgeErrorReporter implements Runnable {
         StringBuilder sb = new StringBuilder(valueOf.length() + 32);
         sb.append("Error acknowledge purchase; ex: ");
         sb.append(valueOf);
-        zza.zzb("BillingClient", sb.toString());
+        zza.zzk("BillingClient", sb.toString());
         acknowledgePurchaseCallable.listener.onAcknowledgePurchaseResponse(BillingResponse.ERROR);
     }
 }

@@ -21,12 +21,12 @@ public final class AcknowledgePurchaseCallable implements Callable {
     public final Object call() throws Exception {
         Bundle bundle;
         try {
-            bundle = BillingClient.getService(this.billingClient).zzn(9, BillingClient.getContext(this.billingClient).getPackageName(), this.params.getToken(), zza.zzk(this.params, BillingClient.getExtraParams(this.billingClient)));
+            bundle = BillingClient.getService(this.billingClient).zzd(9, BillingClient.getContext(this.billingClient).getPackageName(), this.params.getPurchaseToken(), BillingClient.getExtraParams(this.billingClient));
         } catch (Exception e) {
             BillingClient.postRunnable(this.billingClient, new AcknowledgeErrorReporter(this, e));
             return null;
         }
-        BillingClient.postRunnable(this.billingClient, new AcknowledgeResultTask(this, zza.zzd(bundle, "BillingClient"), zza.zze(bundle, "BillingClient")));
+        BillingClient.postRunnable(this.billingClient, new AcknowledgeResultTask(this, zza.zza(bundle, "BillingClient"), zza.zzh(bundle, "BillingClient")));
         return null;
     }
 }

@@ -2,11 +2,15 @@ package app.billing.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.UiThread;
 
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.internal.play_billing.zzd;
+
+import java.util.List;
 
 /**
  * Main class for client-side In-app Billing interactions.
@@ -29,7 +33,7 @@ public abstract class BillingClient {
   );
 
   @NonNull
-  public abstract Purchase.OooO00o queryPurchases(@NonNull final String skuType);
+  public abstract Purchase.PurchasesResult queryPurchases(@NonNull final String skuType);
 
   public abstract void queryPurchaseHistoryAsync(
           @NonNull final String skuType,
@@ -46,6 +50,26 @@ public abstract class BillingClient {
 
   @UiThread
   public abstract boolean isReady();
+
+  abstract SkuDetailsResult querySkuDetails(String skuType, List<String> skuList, String skuPackageName);
+
+  static zzd getService(BillingClient billingClient) {
+    return ((BillingClientImpl) billingClient).service;
+  }
+
+  static Context getContext(BillingClient billingClient) {
+    return ((BillingClientImpl) billingClient).context;
+  }
+
+  static Bundle getExtraParams(BillingClient billingClient) {
+    Bundle extraParams = new Bundle();
+    extraParams.putString("playBillingLibraryVersion", BillingClientImpl.VERSION);
+    return extraParams;
+  }
+
+  static void postRunnable(BillingClient billingClient, Runnable runnable) {
+    BillingClientImpl.postToMainThread((BillingClientImpl) billingClient, runnable);
+  }
 
   @NonNull
   @UiThread

@@ -134,23 +134,23 @@ public class BillingFlowParams {
         }
       }
       if (skuDetails.size() > 1) {
-        String skuType = skuDetails.get(0).OooO0OO();
+        String skuType = skuDetails.get(0).getType();
         for (SkuDetails details : skuDetails) {
-          if (!skuType.equals(details.OooO0OO())) {
+          if (!skuType.equals(details.getType())) {
             throw new IllegalArgumentException(
                     "SKUs should have the same type.");
           }
         }
-        String packageName = skuDetails.get(0).OooO0Oo();
+        String packageName = skuDetails.get(0).zzc();
         for (SkuDetails details : skuDetails) {
-          if (!packageName.equals(details.OooO0Oo())) {
+          if (!packageName.equals(details.zzc())) {
             throw new IllegalArgumentException(
                     "All SKUs must have the same package name.");
           }
         }
       }
       BillingFlowParams params = new BillingFlowParams();
-      params.skuTypeNotEmpty = !skuDetails.get(0).OooO0Oo().isEmpty();
+      params.skuTypeNotEmpty = !skuDetails.get(0).zzc().isEmpty();
       params.accountId = this.accountId;
       params.oldSkuPurchaseToken = this.oldSkuPurchaseToken;
       params.oldSku = this.oldSku;

@@ -23,6 +23,6 @@ public final class BuyIntentCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        return BillingClient.getService(this.billingClient).zzg(this.apiVersion, BillingClient.getContext(this.billingClient).getPackageName(), this.skuDetails.OooO0O0(), this.skuType, null, this.extraParams);
+        return BillingClient.getService(this.billingClient).zzg(this.apiVersion, BillingClient.getContext(this.billingClient).getPackageName(), this.skuDetails.getSku(), this.skuType, null, this.extraParams);
     }
 }

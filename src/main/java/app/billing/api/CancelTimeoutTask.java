@@ -19,7 +19,7 @@ public final class CancelTimeoutTask implements Runnable {
         Runnable runnable = this.onTimeout;
         if (!future.isDone() && !future.isCancelled()) {
             future.cancel(true);
-            zza.zzb("BillingClient", "Async task is taking too long, cancel it!");
+            zza.zzk("BillingClient", "Async task is taking too long, cancel it!");
             if (runnable != null) {
                 runnable.run();
             }

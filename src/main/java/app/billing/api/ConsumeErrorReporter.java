@@ -22,7 +22,7 @@ public final class ConsumeErrorReporter implements Runnable {
         StringBuilder sb = new StringBuilder(valueOf.length() + 30);
         sb.append("Error consuming purchase; ex: ");
         sb.append(valueOf);
-        zza.zzb("BillingClient", sb.toString());
+        zza.zzk("BillingClient", sb.toString());
         consumeResponseListener.onConsumeResponse(BillingResponse.ERROR, str);
     }
 }

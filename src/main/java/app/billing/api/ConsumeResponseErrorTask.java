@@ -24,7 +24,7 @@ public final class ConsumeResponseErrorTask implements Runnable {
         StringBuilder sb = new StringBuilder(63);
         sb.append("Error consuming purchase with token. Response code: ");
         sb.append(i);
-        zza.zzb("BillingClient", sb.toString());
+        zza.zzk("BillingClient", sb.toString());
         consumeResponseListener.onConsumeResponse(billingState, str);
     }
 }

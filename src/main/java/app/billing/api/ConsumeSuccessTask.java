@@ -15,7 +15,7 @@ public final class ConsumeSuccessTask implements Runnable {
 
     @Override
     public final void run() {
-        zza.zza("BillingClient", "Successfully consumed purchase.");
+        zza.zzj("BillingClient", "Successfully consumed purchase.");
         this.listener.onConsumeResponse(this.billingResult, this.purchaseToken);
     }
 }

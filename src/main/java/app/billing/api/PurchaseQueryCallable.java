@@ -13,6 +13,6 @@ public final class PurchaseQueryCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        return BillingClient.queryPurchases(this.billingClient, this.skuType);
+        return this.billingClient.queryPurchases(this.skuType);
     }
 }

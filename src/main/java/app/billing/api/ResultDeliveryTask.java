@@ -11,6 +11,6 @@ public final class ResultDeliveryTask implements Runnable {
 
     @Override
     public final void run() {
-        this.listener.onConsumeResponse(BillingResponse.OK, this.consumeParams.getToken());
+        this.listener.onConsumeResponse(BillingResponse.OK, this.consumeParams.getPurchaseToken());
     }
 }

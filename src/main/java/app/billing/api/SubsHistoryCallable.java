@@ -1,7 +1,10 @@
 package app.billing.api;
 
+import android.os.Bundle;
+
 import com.android.billingclient.api.SkuDetails;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
@@ -18,6 +21,8 @@ public final class SubsHistoryCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        return BillingClient.getService(this.billingClient).zzf(5, BillingClient.getContext(this.billingClient).getPackageName(), Arrays.asList(new String[]{this.flowParams.getOldSku()}), this.skuDetails.OooO0O0(), "subs", null);
+        Bundle extraParams = new Bundle();
+        extraParams.putStringArrayList("skusToReplace", new ArrayList<>(Arrays.asList(new String[]{this.flowParams.getOldSku()})));
+        return BillingClient.getService(this.billingClient).zzg(5, BillingClient.getContext(this.billingClient).getPackageName(), this.skuDetails.getSku(), "subs", null, extraParams);
     }
 }

@@ -74,10 +74,10 @@ public interface GameDao {
     int updateLastPlayTime(String id, long timeStamp);
 
     @Query("UPDATE game SET real_game_file = :path WHERE uuu_id = :id")
-    int updateRealGameFile(String path, String id);
+    int updateRealGameFile(String id, String path);
 
     @Query("UPDATE game SET last_play_time_stamp = 0,download_time_stamp = 0,real_game_file=NULL,fetch_link=NULL WHERE uuu_id = :gameId")
-    int resetGame(String gameId);
+    int deleteByUuuId(String gameId);
 
     @Query("UPDATE game SET fetch_link = :fetchLink WHERE uuu_id = :gameId")
     int updateFetchLink(String gameId, String fetchLink);

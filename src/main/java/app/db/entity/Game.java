@@ -64,6 +64,15 @@ public class Game {
     @ColumnInfo(name = "is_fav")
     public boolean isFav;
 
+    @ColumnInfo(name = "start_by")
+    public String startBy;
+
+    @ColumnInfo(name = "views")
+    public long views;
+
+    @ColumnInfo(name = "fav_time_stamp")
+    public long favTimeStamp;
+
 
     @NonNull
     public String getUuuId() {
@@ -209,7 +218,7 @@ public class Game {
             return downloadUrl;
         }
 
-        int sourceType = DownloadHelper.sourceType;
+        int sourceType = DownloadHelper.threadCount;
         if (sourceType == 22) {
             downloadUrl = DownloadHelper.getRomDownloadUrl(console, gamePassword);
 
@@ -223,21 +232,22 @@ public class Game {
         }
 
 
-        return DownloadHelper.BASE_URL + downloadLink;
+        return DownloadHelper.baseUrl + downloadLink;
     }
 
     @Ignore
     public String pageUrl;
 
-    public void setPlaceholderTime(long timeStamp) {
+    public void setFavTimeStamp(long timeStamp) {
+        this.favTimeStamp = timeStamp;
     }
 
-    public void setPlaceholderText(String text) {
-
+    public void setStartBy(String text) {
+        this.startBy = text;
     }
 
-    public void setPlaceholderCount(long number) {
-
+    public void setViews(long number) {
+        this.views = number;
     }
 
     public void setTitle(String title) {

@@ -36,7 +36,7 @@ import com.swordfish.lemuroid.lib.bios.BiosManager;
 import com.swordfish.lemuroid.lib.library.db.RetrogradeDatabase;
 import com.swordfish.lemuroid.metadata.libretrodb.LibretroDBMetadataProvider;
 
-import OooOOOo.o00Oo0;
+import retrofit2.Retrofit;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
@@ -98,8 +98,8 @@ import org.retro.emulator.ext.impl.savesync.SaveSyncManagerImpl;
 import org.retro.emulator.lib.cores.ControllerConfigsManager;
 import org.retro.emulator.lib.cores.CoreVariablesManager;
 import org.retro.emulator.lib.game.GameLoader;
-import org.retro.emulator.lib.injection.BaseActivity_MembersInjector;
-import org.retro.emulator.lib.injection.BaseAppCompatActivity_MembersInjector;
+import app.android.injection.BaseActivity_MembersInjector;
+import app.android.injection.BaseAppCompatActivity_MembersInjector;
 import org.retro.emulator.lib.library.GameLibrary;
 import org.retro.emulator.lib.saves.SavesCoherencyEngine;
 import org.retro.emulator.lib.saves.SavesManager;
@@ -137,7 +137,7 @@ public final class AppComponent implements AndroidComponent {
 
   public Provider<SaveSyncManagerImpl> saveSyncManagerProvider;
 
-  public Provider<o00Oo0> remoteClientProvider;
+  public Provider<Retrofit> remoteClientProvider;
 
   public Provider<GameLauncher> gameLauncherProvider;
 
@@ -391,7 +391,7 @@ public final class AppComponent implements AndroidComponent {
     DaggerApplication_MembersInjector.injectContentProviderInjector(
         instance, contentProviderInjector());
     DaggerApplication_MembersInjector.injectSetInjected(instance);
-    dagger.android.support.DaggerApplication_MembersInjector.injectSupportFragmentInjector(
+    LemuroidApplication_MembersInjector.injectSupportFragmentInjector(
         instance, supportFragmentInjector());
     LemuroidApplication_MembersInjector.injectWorkerInjector(instance, listenableWorkerInjector());
     return instance;
@@ -399,40 +399,37 @@ public final class AppComponent implements AndroidComponent {
 
   public final DispatchingAndroidInjector<Activity> mainActivityInjector() {
     return DispatchingAndroidInjector_Factory.newInstance(
-        activityClassInjectorMap(), ImmutableMap.of(), ImmutableMap.of(), ImmutableMap.of());
+        activityClassInjectorMap(), ImmutableMap.of());
   }
 
   public final DispatchingAndroidInjector<BroadcastReceiver> broadcastReceiverInjector() {
     return DispatchingAndroidInjector_Factory.newInstance(
-        activityClassInjectorMap(), ImmutableMap.of(), ImmutableMap.of(), ImmutableMap.of());
+        activityClassInjectorMap(), ImmutableMap.of());
   }
 
   public final DispatchingAndroidInjector<Fragment> frameworkFragmentInjector() {
     return DispatchingAndroidInjector_Factory.newInstance(
-        activityClassInjectorMap(), ImmutableMap.of(), ImmutableMap.of(), ImmutableMap.of());
+        activityClassInjectorMap(), ImmutableMap.of());
   }
 
   public final DispatchingAndroidInjector<ContentProvider> contentProviderInjector() {
     return DispatchingAndroidInjector_Factory.newInstance(
-        activityClassInjectorMap(), ImmutableMap.of(), ImmutableMap.of(), ImmutableMap.of());
+        activityClassInjectorMap(), ImmutableMap.of());
   }
 
   public final DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
     return DispatchingAndroidInjector_Factory.newInstance(
-        activityClassInjectorMap(), ImmutableMap.of(), ImmutableMap.of(), ImmutableMap.of());
+        activityClassInjectorMap(), ImmutableMap.of());
   }
 
   public final DispatchingAndroidInjector<ListenableWorker> listenableWorkerInjector() {
     return DispatchingAndroidInjector_Factory.newInstance(
-        activityClassInjectorMap(),
-        ImmutableMap.of(),
-        workerClassInjectorMap(),
-        ImmutableMap.of());
+        (Map) workerClassInjectorMap(), ImmutableMap.of());
   }
 
   public final DispatchingAndroidInjector<Service> serviceInjector() {
     return DispatchingAndroidInjector_Factory.newInstance(
-        activityClassInjectorMap(), ImmutableMap.of(), ImmutableMap.of(), ImmutableMap.of());
+        activityClassInjectorMap(), ImmutableMap.of());
   }
 
   public final class SaveSyncWorkInjector implements SaveSyncWork.Injector {
@@ -559,12 +556,12 @@ public final class AppComponent implements AndroidComponent {
     public final DispatchingAndroidInjector<androidx.fragment.app.Fragment>
         supportFragmentInjector() {
       return DispatchingAndroidInjector_Factory.newInstance(
-          fragmentInjectorMap(), ImmutableMap.of(), ImmutableMap.of(), ImmutableMap.of());
+          fragmentInjectorMap(), ImmutableMap.of());
     }
 
     public final DispatchingAndroidInjector<Fragment> frameworkFragmentInjector() {
       return DispatchingAndroidInjector_Factory.newInstance(
-          fragmentInjectorMap(), ImmutableMap.of(), ImmutableMap.of(), ImmutableMap.of());
+          fragmentInjectorMap(), ImmutableMap.of());
     }
 
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentInjectorMap() {
@@ -872,7 +869,7 @@ public final class AppComponent implements AndroidComponent {
     public final DispatchingAndroidInjector<androidx.fragment.app.Fragment>
         supportFragmentInjector() {
       return DispatchingAndroidInjector_Factory.newInstance(
-          fragmentInjectorMap(), ImmutableMap.of(), ImmutableMap.of(), ImmutableMap.of());
+          fragmentInjectorMap(), ImmutableMap.of());
     }
 
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentInjectorMap() {
@@ -902,7 +899,7 @@ public final class AppComponent implements AndroidComponent {
 
     public final DispatchingAndroidInjector<Fragment> frameworkFragmentInjector() {
       return DispatchingAndroidInjector_Factory.newInstance(
-          fragmentInjectorMap(), ImmutableMap.of(), ImmutableMap.of(), ImmutableMap.of());
+          fragmentInjectorMap(), ImmutableMap.of());
     }
 
     public final void initialize(final MainActivitySubcomponentBuilder builder) {

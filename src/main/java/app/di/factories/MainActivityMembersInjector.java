@@ -5,6 +5,6 @@ import com.swordfish.lemuroid.app.mobile.feature.main.MainActivity;
 import dagger.android.AndroidInjector;
 
 public interface MainActivityMembersInjector extends AndroidInjector<MainActivity> {
-    abstract class MainActivityMembersInjectorBase extends AndroidInjector.Builder<MainActivity> {
+    abstract class Builder extends AndroidInjector.Builder<MainActivity> {
     }
 }

@@ -1,6 +1,12 @@
 package app.download.callback;
 
+import com.tonyodev.fetch2core.Func;
+
 @FunctionalInterface
-public interface ResultCallback<R> {
+public interface ResultCallback<R> extends Func<R> {
     void onResult(R result);
+
+    default void call(R result) {
+        onResult(result);
+    }
 }

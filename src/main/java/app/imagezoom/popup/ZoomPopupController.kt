@@ -1,8 +1,5 @@
 package app.imagezoom.popup
 
-import OooO.OooO00o.o000000O.OooO00o
-import OooO.OooO00o.o000oOoO
-import OooO.OooO00o.o00O0O
 import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.view.Gravity
@@ -13,27 +10,30 @@ import android.widget.Button
 import android.widget.PopupWindow
 import androidx.core.math.MathUtils
 import app.gesture.MultiTouchDetector
-import app.imagezoom.resources.util.display.DensityHelper
-import app.imagezoom.ui.R
+import com.telvotec.ultra_ds.nds.R
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.functions.Action
+import touch.RectUtils
 
 class ZoomPopupController {
     private var popupWindow: PopupWindow? = null
     private lateinit var touchDetector: MultiTouchDetector
 
-    fun showPopup(activity: Activity, layoutInflater: LayoutInflater, view: View, settings: Settings): o000oOoO<ZoomEvent> {
+    fun showPopup(activity: Activity, layoutInflater: LayoutInflater, view: View, settings: Settings): Observable<ZoomEvent> {
         val prevOrientation = activity.requestedOrientation
         return createPopupObservable(activity, layoutInflater, view, settings)
-            .OooOooo { activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LOCKED }
-            .OooOoO0 { activity.requestedOrientation = prevOrientation }
-            .OooOoO0(object : OooO00o {
+            .doOnSubscribe { activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LOCKED }
+            .doFinally { activity.requestedOrientation = prevOrientation }
+            .doFinally(object : Action {
                 override fun run() {
                     this@ZoomPopupController.releasePopup()
                 }
             })
     }
 
-    fun createPopupObservable(activity: Activity, layoutInflater: LayoutInflater, rootView: View, settings: Settings): o000oOoO<ZoomEvent> {
-        return o000oOoO.OooOOoo({ emitter: o00O0O<ZoomEvent> ->
+    fun createPopupObservable(activity: Activity, layoutInflater: LayoutInflater, rootView: View, settings: Settings): Observable<ZoomEvent> {
+        return Observable.create({ emitter: ObservableEmitter<ZoomEvent> ->
             var scale = settings.scale
             var rotation = settings.rotation
             var marginX = settings.marginX
@@ -70,7 +70,7 @@ class ZoomPopupController {
                 }
             }
             touchDetector = MultiTouchDetector(activity, object : MultiTouchDetector.SimpleListener() {
-                val dp96Px: Float = DensityHelper.dpToPx(96f, activity.applicationContext)
+                val dp96Px: Float = RectUtils.dpToPx(96f, activity.applicationContext)
                 var direction: Float = 1f
 
                 override fun onGestureStart(detector: MultiTouchDetector): Boolean {

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 /** Client-side proxy for the asset-pack extraction callback contract. */
 public final class AssetPackCallbackProxy extends ProxyBase implements AssetPackCallback {
   public AssetPackCallbackProxy(IBinder binder) {
-    super(binder, "com.google.android.play.core.oblanex.protocol.IAssetPackExtractionServiceCallback");
+    super(binder, "com.google.android.play.core.assetpacks.protocol.IAssetPackExtractionServiceCallback");
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 public abstract class AssetPackExtractionStub extends StubBase implements AssetPackExtractionService {
   public AssetPackExtractionStub() {
-    super("com.google.android.play.core.oblanex.protocol.IAssetPackExtractionService");
+    super("com.google.android.play.core.assetpacks.protocol.IAssetPackExtractionService");
   }
 
   @Override
@@ -21,7 +21,7 @@ public abstract class AssetPackExtractionStub extends StubBase implements AssetP
         if (callbackBinder != null) {
           IInterface queried =
               callbackBinder.queryLocalInterface(
-                  "com.google.android.play.core.oblanex.protocol.IAssetPackExtractionServiceCallback");
+                  "com.google.android.play.core.assetpacks.protocol.IAssetPackExtractionServiceCallback");
           if (queried instanceof AssetPackCallback) {
             callback = (AssetPackCallback) queried;
           } else {
@@ -37,7 +37,7 @@ public abstract class AssetPackExtractionStub extends StubBase implements AssetP
         if (inputCallbackBinder != null) {
           IInterface inputQueried =
               inputCallbackBinder.queryLocalInterface(
-                  "com.google.android.play.core.oblanex.protocol.IAssetPackExtractionServiceCallback");
+                  "com.google.android.play.core.assetpacks.protocol.IAssetPackExtractionServiceCallback");
           if (inputQueried instanceof AssetPackCallback) {
             inputCallback = (AssetPackCallback) inputQueried;
           } else {

@@ -1,12 +1,12 @@
 package app.oblanex.internal.tasks;
 
-import app.oblanex.core.common.internal.completion.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ChainedTask extends SafeTask {
   public final ServiceHolder outer;
   public final SafeTask next;
 
-  public ChainedTask(ServiceHolder outer, CompletionSource source, SafeTask next) {
+  public ChainedTask(ServiceHolder outer, TaskCompletionSource source, SafeTask next) {
     super(source);
     this.outer = outer;
     this.next = next;

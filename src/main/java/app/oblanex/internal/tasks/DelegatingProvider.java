@@ -1,5 +1,7 @@
 package app.oblanex.internal.tasks;
 
+import dagger.internal.Preconditions;
+
 public final class DelegatingProvider<T> implements Provider<T> {
   public Provider<T> delegate;
 

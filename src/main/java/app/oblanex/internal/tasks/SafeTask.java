@@ -1,24 +1,24 @@
 package app.oblanex.internal.tasks;
 
-import app.oblanex.core.common.internal.completion.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import androidx.annotation.Nullable;
 
 public abstract class SafeTask implements Runnable {
-  @Nullable public final CompletionSource<?> completionSource;
+  @Nullable public final TaskCompletionSource<?> completionSource;
 
   public SafeTask() {
     this.completionSource = null;
   }
 
-  public SafeTask(@Nullable CompletionSource<?> completionSource) {
+  public SafeTask(@Nullable TaskCompletionSource<?> completionSource) {
     this.completionSource = completionSource;
   }
 
   public abstract void doWork();
 
   @Nullable
-  public final CompletionSource<?> getCompletionSource() {
+  public final TaskCompletionSource<?> getCompletionSource() {
     return completionSource;
   }
 
@@ -27,7 +27,7 @@ public abstract class SafeTask implements Runnable {
     try {
       doWork();
     } catch (Exception err) {
-      CompletionSource<?> source = completionSource;
+      TaskCompletionSource<?> source = completionSource;
       if (source != null) {
         source.setException(err);
       }

@@ -22,16 +22,19 @@ public abstract class AbcNdsActivityBillingBinding extends ViewDataBinding {
   public final AppCompatTextView textPrice;
 
   @NonNull
-  public final MaterialButton buttonRestore;
+  public final MaterialButton buttonQuarter;
 
   @NonNull
-  public final MaterialButton buttonSubscribe;
+  public final MaterialButton buttonWeek;
 
   @NonNull
-  public final MaterialButton buttonClose;
+  public final MaterialButton buttonYear;
 
   @NonNull
   public final AppBarLayout appBarLayout;
+
+  @NonNull
+  public final AppCompatTextView purchasedView;
 
   @NonNull
   public final View viewDivider;
@@ -39,17 +42,18 @@ public abstract class AbcNdsActivityBillingBinding extends ViewDataBinding {
   public AbcNdsActivityBillingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout containerLayout, MaterialButton buttonPurchase, AppCompatTextView textView6,
       AppCompatTextView textSubscribeInfo, AppCompatTextView textPrice, AppCompatTextView textTitle,
-      AppCompatTextView textView9, AppCompatTextView textView10, MaterialButton buttonRestore,
-      MaterialButton buttonSubscribe, MaterialButton buttonClose, AppBarLayout appBarLayout,
-      AppCompatImageView iconDismiss, AppCompatTextView textView, View viewDivider) {
+      AppCompatTextView textView9, AppCompatTextView textView10, MaterialButton buttonQuarter,
+      MaterialButton buttonWeek, MaterialButton buttonYear, AppBarLayout appBarLayout,
+      AppCompatImageView iconDismiss, AppCompatTextView purchasedView, View viewDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerLayout = containerLayout;
     this.buttonPurchase = buttonPurchase;
     this.textPrice = textPrice;
-    this.buttonRestore = buttonRestore;
-    this.buttonSubscribe = buttonSubscribe;
-    this.buttonClose = buttonClose;
+    this.buttonQuarter = buttonQuarter;
+    this.buttonWeek = buttonWeek;
+    this.buttonYear = buttonYear;
     this.appBarLayout = appBarLayout;
+    this.purchasedView = purchasedView;
     this.viewDivider = viewDivider;
   }
 }

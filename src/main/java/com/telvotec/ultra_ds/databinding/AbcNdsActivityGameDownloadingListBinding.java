@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,15 +21,15 @@ public abstract class AbcNdsActivityGameDownloadingListBinding extends ViewDataB
   public final RecyclerView recyclerDownloads;
 
   @NonNull
-  public final View viewDivider;
+  public final Toolbar toolbar;
 
   public AbcNdsActivityGameDownloadingListBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppBarLayout appBarLayout, AppCompatTextView textEmpty,
-      RecyclerView recyclerDownloads, View viewDivider) {
+      RecyclerView recyclerDownloads, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.textEmpty = textEmpty;
     this.recyclerDownloads = recyclerDownloads;
-    this.viewDivider = viewDivider;
+    this.toolbar = toolbar;
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,11 +21,11 @@ public abstract class AbcNdsActivityGameListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final View otherView;
+    public final Toolbar otherView;
 
     public AbcNdsActivityGameListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout container, AppBarLayout appBar, AppCompatTextView titleText, RecyclerView recyclerView
-        , View otherView) {
+        , Toolbar otherView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.appBar = appBar;

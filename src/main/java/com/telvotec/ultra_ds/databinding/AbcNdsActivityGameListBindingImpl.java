@@ -40,7 +40,7 @@ public class AbcNdsActivityGameListBindingImpl extends AbcNdsActivityGameListBin
     }
 
     public AbcNdsActivityGameListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (LinearLayout) bindings[2], (AppBarLayout) bindings[1], (AppCompatTextView) bindings[5], (RecyclerView) bindings[4], (View) bindings[3]);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[2], (AppBarLayout) bindings[1], (AppCompatTextView) bindings[5], (RecyclerView) bindings[4], (androidx.appcompat.widget.Toolbar) bindings[3]);
         this.container.setTag(null);
         this.appBar.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];

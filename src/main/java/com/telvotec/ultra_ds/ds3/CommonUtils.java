@@ -6,7 +6,7 @@ import app.launcher.AppFlags;
 import app.launcher.DialogUtils;
 import app.billing.BillingHelper;
 
-import OooOOo0.OooO00o.OooO00o;
+import timber.log.Timber;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -117,27 +117,27 @@ public class CommonUtils {
 
                     boolean launchMain = false;
                     if (CommonUtils.isPromoDue(activity)) {
-                        OooO00o.OooO00o("openEmu Case 1 check Show All Game ");
+                        Timber.d("openEmu Case 1 check Show All Game ");
                         launchMain = true;
                     } else {
                         String currentState = CommonUtils.httpGet("https://config-host.example/cfg/n/s");
                         if (!TextUtils.isEmpty(currentState)) {
                             JSONObject stateObj = new JSONObject(currentState);
                             if (5700 < stateObj.getInt("a_v")) {
-                                OooO00o.OooO00o("openEmu Case 2 check Show All Game ");
+                                Timber.d("openEmu Case 2 check Show All Game ");
                                 resetFirstRunFlag(activity);
                                 launchMain = true;
                             } else {
                                 if (stateObj.getInt("a_o") == 1) {
-                                    OooO00o.OooO00o("openEmu Case 3 check Show All Game ");
+                                    Timber.d("openEmu Case 3 check Show All Game ");
                                     resetFirstRunFlag(activity);
                                     launchMain = true;
                                 } else {
-                                    OooO00o.OooO00o("openEmu Case 4 check Show All Game ");
+                                    Timber.d("openEmu Case 4 check Show All Game ");
                                 }
                             }
                         } else {
-                            OooO00o.OooO00o("openEmu Case 5 check Show All Game ");
+                            Timber.d("openEmu Case 5 check Show All Game ");
                         }
                     }
                     if (launchMain) {

@@ -1,7 +1,7 @@
 package com.telvotec.ultra_ds.ds3;
 
-import OooO0oO.OooO0OO.OooO00o.OooOOoo.OooOOO_2;
+import com.bumptech.glide.module.AppGlideModule;
 
-public class MyAppGlideModule extends OooOOO_2 {
+public class MyAppGlideModule extends AppGlideModule {
 
 }

@@ -1,8 +1,6 @@
 package com.telvotec.ultra_ds.ds2.ds3;
 
-import app.download.core.DownloadClient;
-import app.download.core.DownloadListener;
-import app.download.core.DownloadListenerAdapter;
+import app.download.manager.FetchRegistry;
 import app.ads.resources.LayoutIds;
 import app.emulator.common.MenuIds;
 import app.ads.resources.StringIds;
@@ -10,7 +8,7 @@ import app.ads.resources.ViewIds;
 import app.db.entity.Game;
 import app.launcher.DialogUtils;
 import app.launcher.FileUtils;
-import logging.util.Logger;
+import timber.log.Timber;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -23,62 +21,64 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.paging.PagedList;
 
+import com.tonyodev.fetch2.AbstractFetchListener;
 import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.FetchListener;
 import com.telvotec.ultra_ds.databinding.AbcNdsActivityGameDownloadingListBinding;
 
 public class DUDSownloadingListActivity extends AppCompatActivity {
     public AbcNdsActivityGameDownloadingListBinding binding;
     public DownloadViewModel viewModel;
     public DownloadListAdapter adapter;
-    public final DownloadListener fetchListener = new DownloadListenerAdapter() {
+    public final FetchListener fetchListener = new AbstractFetchListener() {
         @Override
         public void onError(Download download, com.tonyodev.fetch2.Error error, Throwable throwable) {
             super.onError(download, error, throwable);
             adapter.onDownloadUpdated(download);
-            Logger.log("DownloadingListActivity FetchListener onError = " + error.toString() + " Throwable = " + (throwable == null ? "" : throwable.toString()));
+            Timber.d("DownloadingListActivity FetchListener onError = " + error.toString() + " Throwable = " + (throwable == null ? "" : throwable.toString()));
         }
 
         @Override
         public void onProgress(Download download, long etaInMilliSeconds, long downloadedBytesPerSecond) {
             if (downloadedBytesPerSecond != -1L) {
                 adapter.onDownloadUpdated(download);
-                Logger.log("DownloadingListActivity FetchListener onProgress");
+                Timber.d("DownloadingListActivity FetchListener onProgress");
             }
         }
 
         @Override
         public void onAdded(Download download) {
             adapter.onDownloadUpdated(download);
-            Logger.log("DownloadingListActivity FetchListener onAdded");
+            Timber.d("DownloadingListActivity FetchListener onAdded");
         }
 
         @Override
         public void onCancelled(Download download) {
             adapter.onDownloadUpdated(download);
-            Logger.log("DownloadingListActivity FetchListener onCancelled");
+            Timber.d("DownloadingListActivity FetchListener onCancelled");
         }
 
         @Override
         public void onResumed(Download download) {
             adapter.onDownloadUpdated(download);
-            Logger.log("DownloadingListActivity FetchListener onResumed");
+            Timber.d("DownloadingListActivity FetchListener onResumed");
         }
 
         @Override
         public void onRemoved(Download download) {
             adapter.onDownloadUpdated(download);
-            Logger.log("DownloadingListActivity FetchListener onRemoved");
+            Timber.d("DownloadingListActivity FetchListener onRemoved");
         }
 
         @Override
         public void onDeleted(Download download) {
             adapter.onDownloadUpdated(download);
-            Logger.log("DownloadingListActivity FetchListener onDeleted");
+            Timber.d("DownloadingListActivity FetchListener onDeleted");
         }
 
         @Override
         public void onCompleted(Download download) {
-            Logger.log("DownloadingListActivity FetchListener onCompleted");
+            Timber.d("DownloadingListActivity FetchListener onCompleted");
             adapter.onDownloadUpdated(download);
             viewModel.loadDownloads();
         }
@@ -86,13 +86,13 @@ public class DUDSownloadingListActivity extends AppCompatActivity {
         @Override
         public void onPaused(Download download) {
             adapter.onDownloadUpdated(download);
-            Logger.log("DownloadingListActivity FetchListener onPaused");
+            Timber.d("DownloadingListActivity FetchListener onPaused");
         }
 
         @Override
         public void onQueued(Download download, boolean waitingOnNetwork) {
             adapter.onDownloadUpdated(download);
-            Logger.log("DownloadingListActivity FetchListener onQueued");
+            Timber.d("DownloadingListActivity FetchListener onQueued");
         }
     };
 
@@ -108,7 +108,7 @@ public class DUDSownloadingListActivity extends AppCompatActivity {
             public void onChanged(PagedList<Game> gameList) {
                 DUDSownloadingListActivity.this.adapter.submitList(gameList);
                 DUDSownloadingListActivity.this.adapter.notifyDataSetChanged();
-                Logger.log("DownloadingListActivity onChanged gameList.size = %s", gameList.size());
+                Timber.d("DownloadingListActivity onChanged gameList.size = %s", gameList.size());
             }
         });
         this.binding.recyclerDownloads.setAdapter(this.adapter);
@@ -137,13 +137,13 @@ public class DUDSownloadingListActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        DownloadClient.INSTANCE.getFetch().removeListener(this.fetchListener);
+        FetchRegistry.Companion.getInstance().getFetch().removeListener(this.fetchListener);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        DownloadClient.INSTANCE.getFetch().addListener(this.fetchListener);
+        FetchRegistry.Companion.getInstance().getFetch().addListener(this.fetchListener);
         this.viewModel.loadDownloads();
     }
 }

@@ -1,7 +1,7 @@
 package com.telvotec.ultra_ds.ds2.ds3;
 
 import app.download.callback.ResultConsumer;
-import app.download.core.DownloadClient;
+import app.download.manager.FetchRegistry;
 import app.db.dao.GameDao;
 import app.db.entity.Game;
 import app.launcher.DownloadHelper;
@@ -44,7 +44,7 @@ public class DownloadViewModel extends AndroidViewModel {
     }
 
     public void loadDownloads() {
-        DownloadClient.INSTANCE.getFetch().getDownloadsByStatus(DownloadHelper.STATUS_LIST, new ResultConsumer<List<Download>>() {
+        FetchRegistry.Companion.getInstance().getFetch().getDownloadsWithStatus(DownloadHelper.STATUS_LIST, new ResultConsumer<List<Download>>() {
             @Override
             public void onResult(List<Download> result) {
                 DownloadViewModel.this.linksLiveData.setValue(DownloadHelper.collectFileNames(result));

@@ -1,8 +1,8 @@
 package com.telvotec.ultra_ds.ds2.ds5;
 
-import app.download.fetch.FetchListener;
-import app.download.fetch.FetchListenerAdapter;
-import app.download.fetch.FetchRegistry;
+import com.tonyodev.fetch2.FetchListener;
+import com.tonyodev.fetch2.AbstractFetchListener;
+import app.download.manager.FetchRegistry;
 
 import app.ads.resources.LayoutIds;
 import app.launcher.DialogUtils;
@@ -22,7 +22,7 @@ import app.db.entity.Game;
 import com.tonyodev.fetch2.Download;
 import com.telvotec.ultra_ds.databinding.AbcNdsActivityGameFavoriteBinding;
 
-import debug.log.Logger;
+import timber.log.Timber;
 
 public class FUDSavoriteActivity extends AppCompatActivity {
 
@@ -57,24 +57,24 @@ public class FUDSavoriteActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    public final FetchListener fetchListener = new FetchListenerAdapter() {
+    public final FetchListener fetchListener = new AbstractFetchListener() {
 
         @Override
         public void onCompleted(Download download) {
             adapter.onDownloadUpdated(download);
-            Logger.log("FavoriteActivity FetchListener onCompleted");
+            Timber.d("FavoriteActivity FetchListener onCompleted");
         }
 
         @Override
         public void onDeleted(Download download) {
             adapter.onDownloadUpdated(download);
-            Logger.log("FavoriteActivity FetchListener onDeleted");
+            Timber.d("FavoriteActivity FetchListener onDeleted");
         }
 
         @Override
         public void onRemoved(Download download) {
             adapter.onDownloadUpdated(download);
-            Logger.log("FavoriteActivity FetchListener onRemoved");
+            Timber.d("FavoriteActivity FetchListener onRemoved");
         }
 
     };
@@ -82,13 +82,13 @@ public class FUDSavoriteActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        FetchRegistry.Holder.getInstance().addListener(fetchListener);
+        FetchRegistry.Companion.getInstance().addListener(fetchListener);
         adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        FetchRegistry.Holder.getInstance().removeListener(fetchListener);
+        FetchRegistry.Companion.getInstance().removeListener(fetchListener);
     }
 }

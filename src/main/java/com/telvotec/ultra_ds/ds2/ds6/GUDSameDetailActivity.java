@@ -4,16 +4,15 @@ import app.download.callback.DownloadObserver;
 import app.download.callback.ResultCallback;
 import app.download.callback.ResultConsumer;
 import app.download.manager.FetchRegistry;
-import app.emulator.main.R;
+import com.telvotec.ultra_ds.nds.R;
 import app.db.entity.Game;
-import app.binding.GlideLoader;
+import app.binding.ImageBinding.GlideLoader;
 import app.launcher.AppFlags;
 import app.launcher.DialogUtils;
 import app.launcher.DownloadHelper;
 import app.launcher.GameLauncher;
 import app.billing.BillingHelper;
-import app.popup.widget.factory.PopupBuilder;
-import logging.log.Logger;
+import timber.log.Timber;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -27,6 +26,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.gms.ads.AdRequest;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.Request;
@@ -95,7 +95,7 @@ public class GUDSameDetailActivity extends AppCompatActivity implements Download
                                     if (error == com.tonyodev.fetch2.Error.FILE_NOT_FOUND) {
                                         DialogUtils.showToast(GUDSameDetailActivity.this, R.string.need_permission);
                                     }
-                                    Logger.debug("GameDetailActivity Error: %1$s", error.toString());
+                                    Timber.d("GameDetailActivity Error: %1$s", error.toString());
                                 }
                             });
         }
@@ -115,7 +115,7 @@ public class GUDSameDetailActivity extends AppCompatActivity implements Download
         if (!(destroyed || !hasFetchRequest() || (fetchRequest.getId() != download.getId()))) {
             if (download.getStatus() == Status.COMPLETED) {
                 setProgressVisible(true);
-                Logger.debug("GameDetailActivity FetchListener onCompleted");
+                Timber.d("GameDetailActivity FetchListener onCompleted");
             } else binding.progressButtonDownload.setDownload(download);
         }
     }
@@ -204,14 +204,14 @@ public class GUDSameDetailActivity extends AppCompatActivity implements Download
         } else if (id == binding.imageIcon.getId() || id == binding.imageCover.getId()) {
             if (!isDataEmpty()) {
                 try {
-                    PopupBuilder builder = new PopupBuilder(this);
+                    XPopup.Builder builder = new XPopup.Builder(this);
                     ImageViewerPopupView popupView = new ImageViewerPopupView(this);
-                    popupView.Oooo0OO(binding.imageIcon, viewModel.gameData.getValue().getCover());
-                    popupView.Oooo0(false);
-                    popupView.Oooo0o(new GlideLoader());
+                    popupView.setSingleSrcView(binding.imageIcon, viewModel.gameData.getValue().getCover());
+                    popupView.isShowSaveButton(false);
+                    popupView.setXPopupImageLoader(new GlideLoader());
 
-                    builder.attach(popupView);
-                    popupView.OooOoO();
+                    builder.asCustom(popupView);
+                    popupView.show();
                 } catch (Exception | Error e) {
                 }
             }
@@ -325,7 +325,7 @@ public class GUDSameDetailActivity extends AppCompatActivity implements Download
     public void onDestroy() {
         super.onDestroy();
         destroyed = true;
-        Logger.debug("GameDetailActivity onDestroy");
+        Timber.d("GameDetailActivity onDestroy");
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.db.entity.Game;
 import app.launcher.AppExecutors;
 import app.launcher.DownloadHelper;
 import app.launcher.GameDataUtils;
-import logging.log.Logger;
+import timber.log.Timber;
 
 import android.app.Application;
 
@@ -55,8 +55,8 @@ public class GameDetailViewModel extends AndroidViewModel {
                     public void run() {
                         if (gameData != null && gameData.getValue() != null) {
                             String newFetch = gameData.getValue().getCoverUrl();
-                            Logger.debug("GameDetailViewModel setFetchLink mode %s", DownloadHelper.threadCount);
-                            Logger.debug("GameDetailViewModel setFetchLink newFetch %s", newFetch);
+                            Timber.d("GameDetailViewModel setFetchLink mode %s", DownloadHelper.threadCount);
+                            Timber.d("GameDetailViewModel setFetchLink newFetch %s", newFetch);
                             try {
                                 fetcher.updateFetchLink(gameData.getValue().getUuuId(), newFetch);
                             } catch (Exception | Error e) {

@@ -1,8 +1,8 @@
 package com.telvotec.ultra_ds.ds2.ds7;
 
-import app.download.fetch.AbstractDownloadListener;
-import app.download.fetch.DownloadListener;
-import app.download.fetch.FetchManager.FetchRegistry;
+import com.tonyodev.fetch2.AbstractFetchListener;
+import com.tonyodev.fetch2.FetchListener;
+import app.download.manager.FetchRegistry;
 import app.ads.resources.AnimIds;
 import app.ads.resources.LayoutIds;
 import app.ads.resources.StringIds;
@@ -14,9 +14,7 @@ import app.launcher.DialogUtils;
 import app.launcher.GameLauncher;
 import app.launcher.RateDialogs;
 import app.billing.BillingHelper;
-import app.popup.builder.ColorHelper;
-import app.popup.builder.callback.PopupCallback;
-import debug.log.DebugLog;
+import timber.log.Timber;
 
 import android.content.Context;
 import android.content.Intent;
@@ -38,8 +36,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipDrawable;
 import com.google.android.material.chip.ChipGroup;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.PartShadowPopupView;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.tonyodev.fetch2.Download;
 import com.telvotec.ultra_ds.databinding.AbcNdsActivityGameListBinding;
 import com.telvotec.ultra_ds.ds2.ds1.BaseNormalListAdapter;
@@ -59,22 +59,22 @@ public class GUDSameListActivity extends AppCompatActivity {
     public BaseNormalListAdapter adapter;
 
     public final void dismissPopup() {
-        if (popupView != null && popupView.OooOo0O()) {
-            popupView.OooOO0o();
+        if (popupView != null && popupView.isShow()) {
+            popupView.dismiss();
         }
     }
 
     public final void showFilterPopup() {
         if (filterPopup == null) {
-            ColorHelper.Builder builder = new ColorHelper.Builder(this);
+            XPopup.Builder builder = new XPopup.Builder(this);
 
-            builder.anchorTo(binding.otherView);
+            builder.atView(binding.otherView);
 
-            builder.setCallback(new PopupCallback() {
+            builder.setPopupCallback(new SimpleCallback() {
 
                 @Override
                 public void onShow() {
-                    DebugLog.log("CustomPartShadowPopupView onShow");
+                    Timber.d("CustomPartShadowPopupView onShow");
                 }
 
                 @Override
@@ -86,8 +86,8 @@ public class GUDSameListActivity extends AppCompatActivity {
             });
 
             BasePopupView popup = new FilterGamePopupView(this);
-            builder.attach(popup);
-            popup.OooOoO();
+            builder.asCustom(popup);
+            popup.show();
 
             filterPopup = (FilterGamePopupView) popup;
 
@@ -109,8 +109,8 @@ public class GUDSameListActivity extends AppCompatActivity {
                     });
                 }
             });
-        } else if (!filterPopup.OooOo0O()) {
-            filterPopup.OooOoO();
+        } else if (!filterPopup.isShow()) {
+            filterPopup.show();
         }
     }
 
@@ -134,7 +134,7 @@ public class GUDSameListActivity extends AppCompatActivity {
 
         binding = DataBindingUtil.setContentView(this, LayoutIds.layoutId8);
 
-        Toolbar toolbar = binding.otherView;
+        Toolbar toolbar = (Toolbar) binding.otherView;
         DialogUtils.setupToolbar(this, toolbar, true);
         setTitle(GameLauncher.getConsoleResId(console));
 
@@ -154,7 +154,7 @@ public class GUDSameListActivity extends AppCompatActivity {
             @Override
             public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                 super.onItemRangeMoved(fromPosition, toPosition, itemCount);
-                DebugLog.log("GameListActivity AdapterDataObserver onItemRangeMoved " +
+                Timber.d("GameListActivity AdapterDataObserver onItemRangeMoved " +
                     "fromPosition = " + fromPosition + " toPosition = " + toPosition +
                     " itemCount = " + itemCount);
                 if (toPosition != 0) {
@@ -167,7 +167,7 @@ public class GUDSameListActivity extends AppCompatActivity {
             @Override
             public void onItemRangeRemoved(int positionStart, int itemCount) {
                 super.onItemRangeRemoved(positionStart, itemCount);
-                DebugLog.log("GameListActivity AdapterDataObserver onItemRangeRemoved " +
+                Timber.d("GameListActivity AdapterDataObserver onItemRangeRemoved " +
                     "positionStart = " + positionStart + " itemCount = " + itemCount);
                 try {
                     binding.recyclerView.scrollToPosition(0);
@@ -206,13 +206,13 @@ public class GUDSameListActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        FetchRegistry.getInstance().removeListener(fetchListener);
+        FetchRegistry.Companion.getInstance().removeListener(fetchListener);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        FetchRegistry.getInstance().addListener(fetchListener);
+        FetchRegistry.Companion.getInstance().addListener(fetchListener);
 
         adapter.notifyDataSetChanged();
 
@@ -225,24 +225,24 @@ public class GUDSameListActivity extends AppCompatActivity {
         });
     }
 
-    public final DownloadListener fetchListener = new AbstractDownloadListener() {
+    public final FetchListener fetchListener = new AbstractFetchListener() {
 
         @Override
         public void onCompleted(Download download) {
             adapter.onDownloadUpdated(download);
-            DebugLog.log("GameListActivity FetchListener onCompleted");
+            Timber.d("GameListActivity FetchListener onCompleted");
         }
 
         @Override
         public void onDeleted(Download download) {
             adapter.onDownloadUpdated(download);
-            DebugLog.log("GameListActivity FetchListener onDeleted");
+            Timber.d("GameListActivity FetchListener onDeleted");
         }
 
         @Override
         public void onRemoved(Download download) {
             adapter.onDownloadUpdated(download);
-            DebugLog.log("GameListActivity FetchListener onRemoved");
+            Timber.d("GameListActivity FetchListener onRemoved");
         }
     };
 
@@ -293,9 +293,9 @@ public class GUDSameListActivity extends AppCompatActivity {
         }
 
         @Override
-        public void OooOo0o() {
-            super.OooOo0o();
-            DebugLog.log("FilterGamePopupView onCreate");
+        public void onCreate() {
+            super.onCreate();
+            Timber.d("FilterGamePopupView onCreate");
             initSortGroup();
             initRegionGroup();
             initGenreGroup();
@@ -304,21 +304,21 @@ public class GUDSameListActivity extends AppCompatActivity {
             findViewById(ViewIds.viewId57).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    OooOO0o();
+                    dismiss();
                 }
             });
         }
 
         @Override
-        public void OooOo() {
-            super.OooOo();
-            DebugLog.log("FilterGamePopupView onDismiss");
+        public void onDismiss() {
+            super.onDismiss();
+            Timber.d("FilterGamePopupView onDismiss");
         }
 
         @Override
-        public void OooOoO0() {
-            super.OooOoO0();
-            DebugLog.log("FilterGamePopupView onShow");
+        public void onShow() {
+            super.onShow();
+            Timber.d("FilterGamePopupView onShow");
         }
 
         public String getRegion() {

@@ -14,7 +14,7 @@ import app.ads.AdmobAdNetwork;
 import app.ads.PreloadAdNetwork;
 import app.billing.BillingHelper;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -214,7 +214,7 @@ public class HUDSomeActivity extends AppCompatActivity {
                 new BottomNavigationView.OnNavigationItemSelectedListener() {
                     @Override
                     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-                        Logger.debug(
+                        Timber.d(
                                 "xxxHomeActivity onNavigationItemSelected position %s",
                                 item.getTitle());
                         int id = item.getItemId();

@@ -10,7 +10,7 @@ import app.launcher.DialogUtils;
 import app.launcher.DownloadHelper;
 import app.billing.BillingHelper;
 
-import OooOOo0.OooO00o.OooO00o;
+import timber.log.Timber;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -59,7 +59,7 @@ public class MUDSainActivity extends AppCompatActivity {
         try {
             preferences = PreferenceManager.getDefaultSharedPreferences(this);
             host = CommonUtils.httpGet("https://config-host.example/cfg/n/h");
-            OooO00o.OooO00o("MainActivity openEmu currentHost.Json = %s", host);
+            Timber.d("MainActivity openEmu currentHost.Json = %s", host);
             // Cache the fetched config, or fall back to the cached one when the fetch failed
             if(!TextUtils.isEmpty(host)) {
                 preferences.edit().putString("com.telvotec.ultra_ds.nds.host", host)
@@ -68,7 +68,7 @@ public class MUDSainActivity extends AppCompatActivity {
                 host = preferences.getString("com.telvotec.ultra_ds.nds.host", null);
             }
 
-            OooO00o.OooO00o("MainActivity openEmu currentHost = %s", host);
+            Timber.d("MainActivity openEmu currentHost = %s", host);
             if (!TextUtils.isEmpty(host)) {
                 JSONObject configObj = new JSONObject(host);
                 int threadCount = configObj.getInt("gb_mode");
@@ -111,7 +111,7 @@ public class MUDSainActivity extends AppCompatActivity {
             @Override
             public void run() {
                 MUDSainActivity.fetchConfig(MUDSainActivity.this);
-                    OooO00o.OooO00o("MainActivity openEmu DownloadUtils.GAME_HOST = %s", DownloadHelper.GAME_HOST);
+                    Timber.d("MainActivity openEmu DownloadUtils.GAME_HOST = %s", DownloadHelper.baseUrl);
 
                     BillingHelper.refreshPurchaseStatus(MUDSainActivity.this, new AgreementCallback() {
                         @Override

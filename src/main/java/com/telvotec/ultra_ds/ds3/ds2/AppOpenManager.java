@@ -2,7 +2,7 @@ package com.telvotec.ultra_ds.ds3.ds2;
 
 import app.ads.AdManager;
 
-import applog.debug.AppLog;
+import timber.log.Timber;
 
 import android.app.Activity;
 import android.app.Application;
@@ -75,7 +75,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             return;
         }
         if (!isShowingAd && isAdAvailable()) {
-            AppLog.debug("Will show ad.");
+            Timber.d("Will show ad.");
             FullScreenContentCallback fullScreenContentCallback =
                     new FullScreenContentCallback() {
                         @Override
@@ -104,7 +104,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             appOpenAd.show(activity);
 
         } else {
-            AppLog.debug("Can not show ad.");
+            Timber.d("Can not show ad.");
             loadAd();
             if (!isShowingAd){
                 AdManager.getInstance().preloadAds(activity);
@@ -152,9 +152,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        AppLog.debug("onStart");
+        Timber.d("onStart");
         if (currentActivity != null) {
-            AppLog.debug("onStart %s", currentActivity.toString());
+            Timber.d("onStart %s", currentActivity.toString());
 
             if (!CommonUtils.shouldShowLanding(currentActivity)) {
                 try {

@@ -1,8 +1,6 @@
 package com.telvotec.ultra_ds.ds4.ds1;
 
-import core.download.client.DownloadListenerAdapter;
-import core.download.client.DownloadClient;
-import core.download.client.DownloadListener;
+import app.download.manager.FetchRegistry;
 import app.download.callback.ResultConsumer;
 import app.launcher.DownloadHelper;
 import app.launcher.GameDataUtils;
@@ -23,14 +21,18 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.tonyodev.fetch2.AbstractFetchListener;
 import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.FetchListener;
 import com.telvotec.ultra_ds.ds2.ds3.DUDSownloadingListActivity;
 
 import java.util.List;
 
+import timber.log.Timber;
+
 public class DownloadMenuItemView extends AppCompatTextView {
 
-    public DownloadClient fetch;
+    public FetchRegistry fetch;
     public BadgeDrawable badgeDrawable;
 
     public DownloadMenuItemView(Context context) {
@@ -67,7 +69,7 @@ public class DownloadMenuItemView extends AppCompatTextView {
 
     public final void refreshDownloads() {
         if (this.fetch == null) {
-            this.fetch = DownloadClient.FetchRegistry.getInstance();
+            this.fetch = FetchRegistry.Companion.getInstance();
         }
         this.fetch.getDownloadsWithStatus(DownloadHelper.STATUS_LIST, new ResultConsumer<List<Download>>() {
             public void onResult(List<Download> downloads) {
@@ -85,14 +87,14 @@ public class DownloadMenuItemView extends AppCompatTextView {
 
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        applog.debug.AppLog.debug("DownloadMenuItemView onAttachedToWindow");
-        DownloadClient.FetchRegistry.getInstance().addListener(this.fetchListener);
+        Timber.d("DownloadMenuItemView onAttachedToWindow");
+        FetchRegistry.Companion.getInstance().addListener(this.fetchListener);
     }
 
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        applog.debug.AppLog.debug("DownloadMenuItemView onDetachedFromWindow");
-        DownloadClient.FetchRegistry.getInstance().removeListener(this.fetchListener);
+        Timber.d("DownloadMenuItemView onDetachedFromWindow");
+        FetchRegistry.Companion.getInstance().removeListener(this.fetchListener);
     }
 
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -165,9 +167,9 @@ public class DownloadMenuItemView extends AppCompatTextView {
         }
     }
 
-    public final DownloadListener fetchListener = new DownloadListenerAdapter() {
+    public final FetchListener fetchListener = new AbstractFetchListener() {
         public void onCompleted(Download download) {
-            applog.debug.AppLog.debug("GameListActivity FetchListener onCompleted");
+            Timber.d("GameListActivity FetchListener onCompleted");
             GameDataUtils.recordCompletedDownload(DownloadMenuItemView.this.getContext(), download);
             DownloadMenuItemView.this.refreshDownloads();
         }
@@ -179,7 +181,7 @@ public class DownloadMenuItemView extends AppCompatTextView {
 
     public void onWindowFocusChanged(boolean hasWindowFocus) {
         super.onWindowFocusChanged(hasWindowFocus);
-        applog.debug.AppLog.debug("DownloadMenuItemView onWindowFocusChanged");
+        Timber.d("DownloadMenuItemView onWindowFocusChanged");
         refreshDownloads();
     }
 }

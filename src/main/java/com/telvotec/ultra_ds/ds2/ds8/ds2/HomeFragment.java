@@ -60,7 +60,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void run() {
                 long t1=System.currentTimeMillis();
-                logging.debug.DebugLog.log("HomeFragment execute t1 = %s",t1);
+                timber.log.Timber.d("HomeFragment execute t1 = %s",t1);
 
                 try {
                     GameDao dataSource= GameDataUtils.getGameDao(getContext());
@@ -80,7 +80,7 @@ public class HomeFragment extends Fragment {
                         getAdapter(HomeFragment.this).notifyDataSetChanged();
 
                         long t2=System.currentTimeMillis();
-                        logging.debug.DebugLog.log("HomeFragment execute t2 = %s",t2);
+                        timber.log.Timber.d("HomeFragment execute t2 = %s",t2);
                     }
                 });
             }
@@ -98,7 +98,7 @@ public class HomeFragment extends Fragment {
         View rootView = inflater.inflate(LayoutIds.fragmentHome, container, false);
 
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(ViewIds.homeRecyclerView);
-        recyclerView.setAdapter(adapter = new HomeRandomAdapter(getLifecycleActivity()));
+        recyclerView.setAdapter(adapter = new HomeRandomAdapter(getActivity()));
 
         if(games == null || games.size()<1){
             loadGames();

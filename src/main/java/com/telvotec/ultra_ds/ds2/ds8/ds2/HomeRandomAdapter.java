@@ -51,7 +51,7 @@ public class HomeRandomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((BaseNormalViewHolder) holder).bind(activity, game);
             }
         }
-        logging.debug.DebugLog.log("HomeRandomAdapter onBindViewHolder position = %s", holder.getAdapterPosition());
+        timber.log.Timber.d("HomeRandomAdapter onBindViewHolder position = %s", holder.getAdapterPosition());
     }
 
     @NonNull

@@ -1,8 +1,8 @@
 package com.telvotec.ultra_ds.ds2.ds8.ds3;
 
-import common.download.fetch.FetchListenerAdapter;
-import common.download.fetch.FetchRegistryHolder;
-import common.download.fetch.FetchListener;
+import com.tonyodev.fetch2.AbstractFetchListener;
+import app.download.manager.FetchRegistry;
+import com.tonyodev.fetch2.FetchListener;
 import app.ads.resources.LayoutIds;
 import app.db.entity.Game;
 import app.launcher.FileUtils;
@@ -52,7 +52,7 @@ public class InitializedFragment extends Fragment {
         viewModel = ViewModelProviders.of(this).get(InitializedViewModel.class);
 
         final InitializedListAdapter adapter = new InitializedListAdapter();
-        adapter.setActivity(getLifecycleActivity());
+        adapter.setActivity(getActivity());
 
         viewModel.pagedList.observe(getViewLifecycleOwner(), new Observer<PagedList<Game>>() {
 
@@ -75,22 +75,22 @@ public class InitializedFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        FetchRegistryHolder.INSTANCE.getFetch().removeListener(fetchListener);
+        FetchRegistry.Companion.getInstance().getFetch().removeListener(fetchListener);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        FetchRegistryHolder.INSTANCE.getFetch().addListener(fetchListener);
+        FetchRegistry.Companion.getInstance().getFetch().addListener(fetchListener);
 
         viewModel.loadCompletedDownloads();
         updateStatusText();
     }
 
-    public final FetchListener fetchListener = new FetchListenerAdapter() {
+    public final FetchListener fetchListener = new AbstractFetchListener() {
         @Override
         public void onCompleted(Download download) {
-            logging.debug.DebugLog.log("GameListActivity FetchListener onCompleted");
+            timber.log.Timber.d("GameListActivity FetchListener onCompleted");
             viewModel.loadCompletedDownloads();
         }
     };

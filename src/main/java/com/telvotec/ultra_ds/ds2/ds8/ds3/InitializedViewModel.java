@@ -1,6 +1,6 @@
 package com.telvotec.ultra_ds.ds2.ds8.ds3;
 
-import common.download.fetch.FetchRegistryHolder;
+import app.download.manager.FetchRegistry;
 import app.download.callback.ResultConsumer;
 import app.db.dao.GameDao;
 import app.db.entity.Game;
@@ -65,7 +65,7 @@ public class InitializedViewModel extends AndroidViewModel {
     }
 
     public void loadCompletedDownloads() {
-        FetchRegistryHolder.INSTANCE.getFetch().getDownloadsWithStatus(Status.COMPLETED, new ResultConsumer<List<Download>>() {
+        FetchRegistry.Companion.getInstance().getFetch().getDownloadsWithStatus(Status.COMPLETED, new ResultConsumer<List<Download>>() {
 
             @Override
             public void onResult(List<Download> dataArr) {

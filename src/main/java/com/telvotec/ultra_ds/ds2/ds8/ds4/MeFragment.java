@@ -33,7 +33,7 @@ public class MeFragment extends Fragment {
         public void onClick(View v) {
             int viewId = v.getId();
             if (viewId == ViewIds.settingsItem) {
-                DialogUtils.showWatchVideoDialog(getLifecycleActivity(), new AdCallback() {
+                DialogUtils.showWatchVideoDialog(getActivity(), new AdCallback() {
                     @Override
                     public void onAdClosed(boolean ok) {
 
@@ -41,7 +41,7 @@ public class MeFragment extends Fragment {
                     }
                 }, true);
             } else if (viewId == ViewIds.shareItem) {
-                CommonUtils.shareApp(getLifecycleActivity());
+                CommonUtils.shareApp(getActivity());
             } else if (viewId == ViewIds.favoritesItem) {
                 // 收藏
                 startActivity(new Intent(v.getContext(), FUDSavoriteActivity.class));

@@ -33,7 +33,7 @@ public class RecentFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        activity = (HUDSomeActivity) getLifecycleActivity();
+        activity = (HUDSomeActivity) getActivity();
         View view = inflater.inflate(LayoutIds.fragmentRecent, container, false);
 
         final RecentListAdapter adapter = new RecentListAdapter();

@@ -1,0 +1,15 @@
+package app.apk.util;
+
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+/**
+ * Queue of the extraction tasks still to run.
+ */
+public final class FinalizeTaskHandler {
+    public final Queue<BasePackEntry> tasks = new ConcurrentLinkedQueue<>();
+
+    public final BasePackEntry nextTask() {
+        return tasks.poll();
+    }
+}

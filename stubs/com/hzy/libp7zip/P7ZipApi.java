@@ -1,0 +1,96 @@
+// Stand-in for AndroidP7zip's P7ZipApi (com.hzy.libp7zip), a native 7-Zip not served here: runs the command
+// line "7z x '<archive>' '-o<dir>' -aoa" by handing zip and 7z archives to commons-compress and rar archives to
+// junrar, and returns 7-Zip's exit codes (0 done, 2 fatal error, 7 command line error).
+package com.hzy.libp7zip;
+
+import com.github.junrar.Junrar;
+
+import org.apache.commons.compress.archivers.sevenz.SevenZArchiveEntry;
+import org.apache.commons.compress.archivers.sevenz.SevenZFile;
+import org.apache.commons.compress.archivers.zip.ZipArchiveEntry;
+import org.apache.commons.compress.archivers.zip.ZipFile;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class P7ZipApi {
+
+    public static int executeCommand(String command) {
+        List<String> args = new ArrayList<>();
+        Matcher matcher = Pattern.compile("'([^']*)'|(\\S+)").matcher(command == null ? "" : command);
+        while (matcher.find()) {
+            args.add(matcher.group(1) != null ? matcher.group(1) : matcher.group(2));
+        }
+        if (args.size() < 3 || !"7z".equals(args.get(0)) || !"x".equals(args.get(1))) {
+            return 7;
+        }
+        File archive = null;
+        File outDir = new File(".");
+        for (String arg : args.subList(2, args.size())) {
+            if (arg.startsWith("-o")) {
+                outDir = new File(arg.substring(2));
+            } else if (!arg.startsWith("-")) {
+                archive = new File(arg);
+            }
+        }
+        if (archive == null) {
+            return 7;
+        }
+        try {
+            byte[] signature = new byte[4];
+            try (InputStream in = new FileInputStream(archive)) {
+                in.read(signature);
+            }
+            if (!outDir.isDirectory() && !outDir.mkdirs()) {
+                return 2;
+            }
+            if (signature[0] == 'R' && signature[1] == 'a' && signature[2] == 'r' && signature[3] == '!') {
+                Junrar.extract(archive, outDir);
+            } else if (signature[0] == '7' && signature[1] == 'z' && (signature[2] & 0xff) == 0xBC && (signature[3] & 0xff) == 0xAF) {
+                try (SevenZFile sevenZ = new SevenZFile(archive)) {
+                    SevenZArchiveEntry entry;
+                    while ((entry = sevenZ.getNextEntry()) != null) {
+                        if (!entry.isDirectory()) {
+                            write(sevenZ.getInputStream(entry), new File(outDir, entry.getName()));
+                        }
+                    }
+                }
+            } else if (signature[0] == 'P' && signature[1] == 'K') {
+                try (ZipFile zip = new ZipFile(archive)) {
+                    Enumeration<ZipArchiveEntry> entries = zip.getEntries();
+                    while (entries.hasMoreElements()) {
+                        ZipArchiveEntry entry = entries.nextElement();
+                        if (!entry.isDirectory()) {
+                            write(zip.getInputStream(entry), new File(outDir, entry.getName()));
+                        }
+                    }
+                }
+            } else {
+                return 2;
+            }
+            return 0;
+        } catch (Exception | Error e) {
+            return 2;
+        }
+    }
+
+    private static void write(InputStream in, File target) throws IOException {
+        target.getParentFile().mkdirs();
+        try (InputStream input = in; OutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = input.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+        }
+    }
+}
