@@ -50,32 +50,33 @@ public class P7ZipApi {
             try (InputStream in = new FileInputStream(archive)) {
                 in.read(signature);
             }
-            if (!outDir.isDirectory() && !outDir.mkdirs()) {
+            boolean rar = signature[0] == 'R' && signature[1] == 'a' && signature[2] == 'r' && signature[3] == '!';
+            boolean sevenZ = signature[0] == '7' && signature[1] == 'z' && (signature[2] & 0xff) == 0xBC && (signature[3] & 0xff) == 0xAF;
+            boolean zip = signature[0] == 'P' && signature[1] == 'K';
+            if (!rar && !sevenZ && !zip || !outDir.isDirectory() && !outDir.mkdirs()) {
                 return 2;
             }
-            if (signature[0] == 'R' && signature[1] == 'a' && signature[2] == 'r' && signature[3] == '!') {
+            if (rar) {
                 Junrar.extract(archive, outDir);
-            } else if (signature[0] == '7' && signature[1] == 'z' && (signature[2] & 0xff) == 0xBC && (signature[3] & 0xff) == 0xAF) {
-                try (SevenZFile sevenZ = new SevenZFile(archive)) {
+            } else if (sevenZ) {
+                try (SevenZFile sevenZFile = new SevenZFile(archive)) {
                     SevenZArchiveEntry entry;
-                    while ((entry = sevenZ.getNextEntry()) != null) {
+                    while ((entry = sevenZFile.getNextEntry()) != null) {
                         if (!entry.isDirectory()) {
-                            write(sevenZ.getInputStream(entry), new File(outDir, entry.getName()));
-                        }
-                    }
-                }
-            } else if (signature[0] == 'P' && signature[1] == 'K') {
-                try (ZipFile zip = new ZipFile(archive)) {
-                    Enumeration<ZipArchiveEntry> entries = zip.getEntries();
-                    while (entries.hasMoreElements()) {
-                        ZipArchiveEntry entry = entries.nextElement();
-                        if (!entry.isDirectory()) {
-                            write(zip.getInputStream(entry), new File(outDir, entry.getName()));
+                            write(sevenZFile.getInputStream(entry), new File(outDir, entry.getName()));
                         }
                     }
                 }
             } else {
-                return 2;
+                try (ZipFile zipFile = new ZipFile(archive)) {
+                    Enumeration<ZipArchiveEntry> entries = zipFile.getEntries();
+                    while (entries.hasMoreElements()) {
+                        ZipArchiveEntry entry = entries.nextElement();
+                        if (!entry.isDirectory()) {
+                            write(zipFile.getInputStream(entry), new File(outDir, entry.getName()));
+                        }
+                    }
+                }
             }
             return 0;
         } catch (Exception | Error e) {

@@ -261,9 +261,10 @@ public class Fetch {
                 long last = 0;
                 int n;
                 while ((n = in.read(buffer)) != -1) {
-                    o.write(buffer, 0, n);
                     synchronized (this) {
+                        // Paused or deleted meanwhile: nothing more is written
                         if (d.run != run) return;
+                        o.write(buffer, 0, n);
                         d.downloaded += n;
                         long now = System.nanoTime();
                         if (last == 0 || now - last > 300_000_000L) {

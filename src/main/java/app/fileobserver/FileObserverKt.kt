@@ -1,3 +1,5 @@
+@file:JvmName("FileObserverKt")
+
 package app.fileobserver
 
 import android.os.FileObserver

@@ -24,9 +24,9 @@ import java.util.List;
 
 public class DownloadHelper {
 
-    public static int threadCount = 1;
+    public static int sourceType = 1;
 
-    public static String baseUrl = "https://downloads.example/files/";
+    public static String BASE_URL = "https://downloads.example/files/";
 
     public static void deleteFromQueue(final Context context, final Game game, final AgreementCallback callback) {
         if (game == null) {
@@ -299,10 +299,10 @@ public class DownloadHelper {
     }
 
     public static void setBaseUrl(String baseUrl) {
-        DownloadHelper.baseUrl = baseUrl;
+        DownloadHelper.BASE_URL = baseUrl;
     }
 
     public static void setThreadCount(int threadCount) {
-        DownloadHelper.threadCount = threadCount;
+        DownloadHelper.sourceType = threadCount;
     }
 }

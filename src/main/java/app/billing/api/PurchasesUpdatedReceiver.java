@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import androidx.core.content.ContextCompat;
+
 import com.android.billingclient.api.BillingResult;
 import com.google.android.gms.internal.play_billing.zza;
 
@@ -23,7 +25,7 @@ public final class PurchasesUpdatedReceiver extends BroadcastReceiver {
 
     public final void register(Context context, IntentFilter filter) {
         if (!registered) {
-            context.registerReceiver(this, filter);
+            ContextCompat.registerReceiver(context, this, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
             registered = true;
         }
     }

@@ -218,7 +218,7 @@ public class Game {
             return downloadUrl;
         }
 
-        int sourceType = DownloadHelper.threadCount;
+        int sourceType = DownloadHelper.sourceType;
         if (sourceType == 22) {
             downloadUrl = DownloadHelper.getRomDownloadUrl(console, gamePassword);
 
@@ -232,7 +232,7 @@ public class Game {
         }
 
 
-        return DownloadHelper.baseUrl + downloadLink;
+        return DownloadHelper.BASE_URL + downloadLink;
     }
 
     @Ignore

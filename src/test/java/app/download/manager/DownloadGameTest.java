@@ -14,12 +14,14 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.paging.PagedListAdapter;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import app.db.entity.Game;
 import app.launcher.DownloadHelper;
@@ -30,6 +32,8 @@ import com.telvotec.ultra_ds.ds2.ds1.BaseListViewHolder;
 import com.telvotec.ultra_ds.ds2.ds3.DUDSownloadingListActivity;
 import com.telvotec.ultra_ds.ds2.ds6.GUDSameDetailActivity;
 import com.telvotec.ultra_ds.ds2.ds8.ds3.InitializedFragment;
+import com.telvotec.ultra_ds.ds4.ds1.DownloadMenuItemView;
+import com.telvotec.ultra_ds.nds.R;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.Error;
 import com.tonyodev.fetch2.Status;
@@ -40,6 +44,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -52,14 +58,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import androidx.fragment.app.FragmentActivity;
-
-// A game of the shipped catalogue downloaded from a server on 127.0.0.1, from the game page on
+// Games of the shipped catalogue downloaded from a server on 127.0.0.1: from the game page to the downloaded-games
+// tab, without network, failed and retried, and paused, resumed and removed in the downloads list
 @RunWith(RobolectricTestRunner.class)
 public class DownloadGameTest {
     private static final byte[] ROM = new byte[64 * 1024];
 
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
     private final AtomicInteger requests = new AtomicInteger();
     private final CountDownLatch release = new CountDownLatch(1);
     private volatile int responseCode = 200;
@@ -108,15 +113,17 @@ public class DownloadGameTest {
 
         waitFor(() -> page.binding.buttonInstall.getVisibility() == View.VISIBLE);
         Game game = page.viewModel.gameData.getValue();
-        assertTrue(game.getFetchLink().startsWith(DownloadHelper.baseUrl));
+        assertTrue(game.getFetchLink().startsWith(DownloadHelper.BASE_URL));
         File rom = new File(FileUtils.getGameDirectory(game));
         assertEquals(ROM.length, Files.readAllBytes(rom.toPath()).length);
 
+        // The downloaded-games tab of home (hosted alone: home itself also reaches outside hosts)
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         InitializedFragment tab = InitializedFragment.newInstance();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         RecyclerView list = tab.binding.recyclerView;
         waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(game.getUuuId(), ((Game) ((PagedListAdapter) list.getAdapter()).getCurrentList().get(0)).getUuuId());
     }
 
     @Test
@@ -126,8 +133,6 @@ public class DownloadGameTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         GUDSameDetailActivity page = openGamePage("ce2d7f92-50d5-5ad0-9718-7e9408ca70ec");
         page.binding.progressButtonDownload.performClick();
-        idle();
-
         clickLatestDialog(DialogInterface.BUTTON_POSITIVE);
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(page).getNextStartedActivity().getAction());
         assertNull(page.fetchRequest);
@@ -159,7 +164,16 @@ public class DownloadGameTest {
         Download running = waitForDownload(page, Status.DOWNLOADING);
         File rom = new File(running.getFile());
 
-        DUDSownloadingListActivity downloads = Robolectric.buildActivity(DUDSownloadingListActivity.class).setup().get();
+        // The downloads badge of the home menu shows, and opens the list
+        ActivityController<FragmentActivity> menu = Robolectric.buildActivity(FragmentActivity.class).create();
+        FragmentActivity home = menu.get();
+        DownloadMenuItemView badge = (DownloadMenuItemView) LayoutInflater.from(home).inflate(R.layout.abc_nds_menu_download_item, null);
+        home.setContentView(badge);
+        menu.start().resume().visible().windowFocusChanged(true);
+        waitFor(() -> badge.badgeDrawable.visible);
+        badge.performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        DUDSownloadingListActivity downloads = Robolectric.buildActivity(DUDSownloadingListActivity.class, open).setup().get();
         RecyclerView list = downloads.binding.recyclerDownloads;
         waitFor(() -> row(list) != null && row(list).binding.downloadButton.state == 1);
 

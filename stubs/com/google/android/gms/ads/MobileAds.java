@@ -9,8 +9,6 @@ import android.os.Looper;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import java.util.Collections;
-
 public class MobileAds {
 
     public static void initialize(Context context, final OnInitializationCompleteListener listener) {
@@ -20,7 +18,7 @@ public class MobileAds {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onInitializationComplete(new InitializationStatus(Collections.emptyMap()));
+                listener.onInitializationComplete(new InitializationStatus());
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.swordfish.lemuroid.app;
 
+import androidx.work.Configuration;
 import androidx.work.ListenableWorker;
 
 import app.ads.resources.AdsBootstrap;
@@ -8,8 +9,9 @@ import app.di.factories.AppComponent;
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
-public class LemuroidApplication extends DaggerApplication {
+public class LemuroidApplication extends DaggerApplication implements HasSupportFragmentInjector, Configuration.Provider {
     public DispatchingAndroidInjector<ListenableWorker> androidInjector;
 
     public DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector;
@@ -23,5 +25,16 @@ public class LemuroidApplication extends DaggerApplication {
     @Override
     protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
         return AppComponent.builder().create(this);
+    }
+
+    @Override
+    public AndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
+        return supportFragmentInjector;
+    }
+
+    // WorkManager starts on demand with this configuration (LibraryIndexWork, SaveSyncWork)
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }

@@ -40,7 +40,7 @@ public class AbcNdsActivityGameDownloadingListBindingImpl extends AbcNdsActivity
 
     public AbcNdsActivityGameDownloadingListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (AppCompatTextView) bindings[4], (RecyclerView) bindings[3], (androidx.appcompat.widget.Toolbar) bindings[2]);
-        this.appBar.setTag(null);
+        this.appBarLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

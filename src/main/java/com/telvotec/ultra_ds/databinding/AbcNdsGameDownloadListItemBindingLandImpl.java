@@ -88,7 +88,7 @@ public class AbcNdsGameDownloadListItemBindingLandImpl extends AbcNdsGameDownloa
 
     @Override
     public void setItem(@Nullable app.db.entity.Game Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class AbcNdsGameDownloadListItemBindingLandImpl extends AbcNdsGameDownloa
         }
         java.lang.String itemRegion = null;
         java.lang.String itemCover = null;
-        app.db.entity.Game item = mItem;
+        app.db.entity.Game item = this.item;
         java.lang.String itemTitle = null;
         java.lang.String itemGenre = null;
         java.lang.String itemConsole = null;

@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.preference.PreferenceManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +31,8 @@ import java.util.List;
  * Starts Ultra DS on its host here, Robolectric: the manifest's launcher activity through the manifest's
  * Application, as a user who allows the storage permission. It idles the main looper until no activity is
  * started for a while (the splash's 9 s timer included), then prints the top activity and the texts on screen
- * and writes a PNG of the screen to target/start-screen.png. Run with `mvn test -Pstart` (see README).
+ * and writes a PNG of the screen to target/start-screen.png. Run with `mvn test -Pstart` (see README);
+ * `-Dultra_ds.config=JSON` stores JSON as the cached remote config first, as the app would have it cached.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +44,11 @@ public class StartApp {
         System.out.println("Application: " + app.getClass().getName());
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        String config = System.getProperty("ultra_ds.config");
+        if (config != null) {
+            PreferenceManager.getDefaultSharedPreferences(app).edit()
+                    .putString("com.telvotec.ultra_ds.nds.host", config).commit();
+        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
         Activity top = launch(intent, controllers);

@@ -1,7 +1,8 @@
 package com.telvotec.ultra_ds.ds2.ds1;
 
+import app.ads.resources.StringIds;
 import app.db.entity.Game;
-import app.launcher.GameDataUtils;
+import app.launcher.DialogUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,8 +17,8 @@ import com.telvotec.ultra_ds.databinding.AbcNdsGameNormalListItemBinding;
 import com.telvotec.ultra_ds.ds2.ds6.GUDSameDetailActivity;
 
 /**
- * A game row: cover, title, console, region, size and genre. A click opens the game page,
- * a downloaded game plays from its action button.
+ * A game row: cover, title, console, region, size and genre. A click opens the game page (where the
+ * game downloads); the action button of a downloaded game plays it, through the game page's purchase gate.
  */
 public class BaseNormalViewHolder extends RecyclerView.ViewHolder {
 
@@ -36,11 +37,16 @@ public class BaseNormalViewHolder extends RecyclerView.ViewHolder {
     public void bind(final Activity activity, final Game game) {
         binding.setItem(game);
         binding.favouriteButton.setVisibility(game.isFav() ? View.VISIBLE : View.GONE);
-        binding.actionButton.setVisibility(game.getDownloadTimeStamp() > 2 ? View.VISIBLE : View.GONE);
+        final boolean downloaded = game.getDownloadTimeStamp() > 2;
+        binding.actionButton.setText(downloaded ? StringIds.completedLabel : StringIds.startLabel);
         binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GameDataUtils.openGame(activity, game);
+                if (downloaded) {
+                    DialogUtils.openIfAllowed(activity, game);
+                } else {
+                    openGamePage(v, game);
+                }
             }
         });
         binding.getRoot().setOnClickListener(new View.OnClickListener() {

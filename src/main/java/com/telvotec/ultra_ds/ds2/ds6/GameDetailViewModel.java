@@ -55,7 +55,7 @@ public class GameDetailViewModel extends AndroidViewModel {
                     public void run() {
                         if (gameData != null && gameData.getValue() != null) {
                             String newFetch = gameData.getValue().getCoverUrl();
-                            Timber.d("GameDetailViewModel setFetchLink mode %s", DownloadHelper.threadCount);
+                            Timber.d("GameDetailViewModel setFetchLink mode %s", DownloadHelper.sourceType);
                             Timber.d("GameDetailViewModel setFetchLink newFetch %s", newFetch);
                             try {
                                 fetcher.updateFetchLink(gameData.getValue().getUuuId(), newFetch);

@@ -80,8 +80,8 @@ public class GUDSameListActivity extends AppCompatActivity {
                 @Override
                 public void onDismiss() {
                     GUDSameListActivity.this.initPopupView();
-                    viewModel.postQuery(filterPopup.getLanguage(),
-                        filterPopup.getRegion(), filterPopup.isAscending(), filterPopup.getGenre());
+                    viewModel.postQuery(filterPopup.getGenre(),
+                        filterPopup.getRegion(), filterPopup.isAscending(), filterPopup.getLanguage());
                 }
             });
 

@@ -51,15 +51,15 @@ public class GameListViewModel extends AndroidViewModel {
     }
 
     public List<String> getRegions() {
-        return CommonUtils.dedupeSortedList(repository.getGenres(console));
-    }
-
-    public List<String> getLanguages() {
         return CommonUtils.dedupeSortedList(repository.getRegions(console));
     }
 
-    public List<String> getGenres() {
+    public List<String> getLanguages() {
         return CommonUtils.dedupeSortedList(repository.getStartLetters(console));
+    }
+
+    public List<String> getGenres() {
+        return CommonUtils.dedupeSortedList(repository.getGenres(console));
     }
 
     public void loadGames(String console) {
@@ -71,11 +71,11 @@ public class GameListViewModel extends AndroidViewModel {
             public LiveData<PagedList<Game>> apply(QueryParams query) {
                 if (query.useSameSource) {
                     DataSource.Factory<Integer, Game> factory = repository.filterByViews(
-                        GameListViewModel.this.console, query.genre, query.region, query.language);
+                        GameListViewModel.this.console, query.region, query.genre, query.language);
                     return new LivePagedListBuilder<>(factory, pagedConfig).build();
                 } else {
                     DataSource.Factory<Integer, Game> factory = repository.filterByTitle(
-                        GameListViewModel.this.console, query.genre, query.region, query.language);
+                        GameListViewModel.this.console, query.region, query.genre, query.language);
                     return new LivePagedListBuilder<>(factory, pagedConfig).build();
                 }
             }

@@ -111,7 +111,7 @@ public class MUDSainActivity extends AppCompatActivity {
             @Override
             public void run() {
                 MUDSainActivity.fetchConfig(MUDSainActivity.this);
-                    Timber.d("MainActivity openEmu DownloadUtils.GAME_HOST = %s", DownloadHelper.baseUrl);
+                    Timber.d("MainActivity openEmu DownloadUtils.GAME_HOST = %s", DownloadHelper.BASE_URL);
 
                     BillingHelper.refreshPurchaseStatus(MUDSainActivity.this, new AgreementCallback() {
                         @Override

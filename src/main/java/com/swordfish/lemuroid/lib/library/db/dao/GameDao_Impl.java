@@ -70,7 +70,7 @@ public final class GameDao_Impl implements GameDao {
     stmt.bindLong(8, value.isFavorite ? 1 : 0);
   }
 
-  public static void bindString(SupportSQLiteStatement stmt, int index, String value) {
+  public static void bindString(androidx.sqlite.db.SupportSQLiteProgram stmt, int index, String value) {
     if (value == null) {
       stmt.bindNull(index);
     } else {

@@ -1,0 +1,41 @@
+package com.telvotec.ultra_ds.ds2.ds10;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.telvotec.ultra_ds.ds2.ds9.MUDSainActivity;
+import com.telvotec.ultra_ds.ds3.CommonUtils;
+import com.telvotec.ultra_ds.nds.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+// CommonUtils reads the clock: instrumented, it sees Robolectric's clock, which is before the promo cut-off
+@Config(instrumentedPackages = "com.telvotec.ultra_ds.ds3")
+public class UDSLandActivityTest {
+
+    @Test
+    public void launcherShowsLandingWhilePromoIsNotDue() throws Exception {
+        Activity main = Robolectric.buildActivity(MUDSainActivity.class).setup().get();
+        assertFalse(CommonUtils.isPromoDue(main));
+        assertEquals(UDSLandActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        UDSLandActivity landing = Robolectric.buildActivity(UDSLandActivity.class).setup().get();
+        assertEquals(landing.getString(R.string.landing_message),
+                ((TextView) landing.findViewById(R.id.landing_message)).getText().toString());
+        // the remote unlock cannot be fetched here, so the landing page stays
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(landing.isFinishing());
+    }
+}

@@ -1,0 +1,58 @@
+package com.telvotec.ultra_ds.ds2.ds6;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.telvotec.ultra_ds.ds1.ds1.GamesDatabase;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class GUDSameDetailActivityTest {
+
+    // "Star Courier (USA)", GBA, in the shipped catalogue
+    static final String STAR_COURIER = "9005f6c6-c48b-5c7c-8a16-fa68e8811c05";
+
+    @Before
+    @After
+    public void freshCatalogue() {
+        GamesDatabase.INSTANCE = null;
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void gamePageShowsTheGameAndOpensItsWebPage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GUDSameDetailActivity.class)
+                .putExtra("EXTRA_GAME_UID", STAR_COURIER);
+        GUDSameDetailActivity activity = Robolectric.buildActivity(GUDSameDetailActivity.class, intent).setup().get();
+        waitFor(() -> activity.binding.getGameDetail() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Star Courier (USA)", activity.getTitle().toString());
+        assertEquals("Star Courier", activity.binding.textVersion.getText().toString());
+        assertEquals("Star Courier for GBA, USA release. Genre: Action.", activity.binding.textTitle.getText().toString());
+
+        activity.binding.fabFavorite.performClick();
+        assertEquals("https://www.gorser.com/star-courier",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+}

@@ -1,0 +1,75 @@
+package com.telvotec.ultra_ds.ds2.ds9;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import androidx.preference.PreferenceManager;
+
+import app.billing.BillingHelper;
+import app.launcher.AppFlags;
+import app.launcher.DownloadHelper;
+
+import com.telvotec.ultra_ds.ds2.ds8.HUDSomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class MUDSainActivityTest {
+
+    @Test
+    public void grantedPermissionReadsCachedConfigAndOpensHomeUnpaid() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("com.telvotec.ultra_ds.nds.host",
+                        "{\"gb_mode\":22,\"gb_host\":\"http://127.0.0.1:8/roms/\",\"gb_gg\":1}")
+                .commit();
+
+        MUDSainActivity activity = Robolectric.buildActivity(MUDSainActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(activity);
+        // the billing check (never ready without Play) must open home before the 9 s fallback timer
+        long deadline = System.currentTimeMillis() + 8000;
+        while (shadow.peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        Intent started = shadow.getNextStartedActivity();
+        assertNotNull("home not opened", started);
+        assertEquals(HUDSomeActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertEquals("http://127.0.0.1:8/roms/", DownloadHelper.BASE_URL);
+        assertEquals(22, DownloadHelper.sourceType);
+        assertTrue(AppFlags.loggingEnabled);
+        assertFalse(BillingHelper.isPurchased(app));
+    }
+
+    @Test
+    public void deniedPermissionIsAskedAgain() {
+        MUDSainActivity activity = Robolectric.buildActivity(MUDSainActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest first = shadowOf(activity).getLastRequestedPermission();
+        assertNotNull(first);
+        assertEquals(1111, first.requestCode);
+
+        activity.onRequestPermissionsResult(1111, first.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        ShadowActivity.PermissionsRequest second = shadowOf(activity).getLastRequestedPermission();
+        assertNotSame(first, second);
+        assertEquals(1111, second.requestCode);
+        assertFalse("the splash must not go on without the permission", activity.isFinishing());
+    }
+}
