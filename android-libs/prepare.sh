@@ -17,13 +17,14 @@ for d in "$t"/aars/*/; do
   n=$(basename "$d")
   [ -f "$d/classes.jar" ] && cp "$d/classes.jar" "$t/jars/$n.jar"
   for l in "$d"/libs/*.jar; do [ -f "$l" ] && cp "$l" "$t/jars/$n-$(basename "$l")"; done
-  for j in "$t/jars/$n"*.jar; do [ -f "$j" ] && unzip -qqo "$j" -x 'META-INF/*' -d "$t/classes"; done
+  for j in "$t/jars/$n"*.jar; do [ -f "$j" ] && unzip -qqo "$j" -d "$t/classes"; done
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     cp -r "$d/res" "$t/res/$n"
     res_args+=(-S "$t/res/$n")
   fi
 done
+rm -rf "$t/classes/META-INF"
 cp "$t"/deps/*.jar "$t/jars/" 2>/dev/null || true
 # 1. <id name="x"/> reads <item type="id" name="x"/>; 2. no format on redeclared android: attrs;
 # 4. android:lStar (API 31) is unknown to framework-res: a local attr keeps the styleable field.

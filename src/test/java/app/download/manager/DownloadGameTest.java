@@ -1,5 +1,6 @@
 package app.download.manager;
 
+import static com.telvotec.ultra_ds.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -56,7 +57,6 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 // Games of the shipped catalogue downloaded from a server on 127.0.0.1: from the game page to the downloaded-games
 // tab, without network, failed and retried, and paused, resumed and removed in the downloads list
@@ -240,16 +240,5 @@ public class DownloadGameTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    // Background threads run for real: idle the main looper until the condition holds, for at most 10 s
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) return;
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
     }
 }

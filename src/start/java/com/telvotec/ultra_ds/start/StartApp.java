@@ -48,6 +48,7 @@ public class StartApp {
         if (config != null) {
             PreferenceManager.getDefaultSharedPreferences(app).edit()
                     .putString("com.telvotec.ultra_ds.nds.host", config).commit();
+            System.out.println("Cached config: " + config);
         }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         List<ActivityController<? extends Activity>> controllers = new ArrayList<>();

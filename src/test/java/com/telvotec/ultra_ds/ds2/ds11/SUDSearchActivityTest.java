@@ -1,15 +1,12 @@
 package com.telvotec.ultra_ds.ds2.ds11;
 
+import static com.telvotec.ultra_ds.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.telvotec.ultra_ds.ds1.ds1.GamesDatabase;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,14 +23,6 @@ public class SUDSearchActivityTest {
     @After
     public void freshCatalogue() {
         GamesDatabase.INSTANCE = null;
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static SUDSearchActivity start(String console) {

@@ -1,19 +1,16 @@
 package com.telvotec.ultra_ds.ds2.ds5;
 
+import static com.telvotec.ultra_ds.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.telvotec.ultra_ds.ds1.ds1.GamesDatabase;
 import com.telvotec.ultra_ds.ds2.ds6.GUDSameDetailActivity;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,14 +31,6 @@ public class FUDSavoriteActivityTest {
     @After
     public void freshCatalogue() {
         GamesDatabase.INSTANCE = null;
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.telvotec.ultra_ds.ds2.ds6;
 
+import static com.telvotec.ultra_ds.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +20,6 @@ import com.telvotec.ultra_ds.ds1.ds1.GamesDatabase;
 import com.telvotec.ultra_ds.ds2.ds2.BUDSillingActivity;
 import com.telvotec.ultra_ds.nds.R;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,14 +37,6 @@ public class PremiumDownloadTest {
     @After
     public void freshCatalogue() {
         GamesDatabase.INSTANCE = null;
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     static GUDSameDetailActivity openGame(Context ctx) throws Exception {

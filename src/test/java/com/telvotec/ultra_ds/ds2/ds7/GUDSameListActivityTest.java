@@ -1,11 +1,10 @@
 package com.telvotec.ultra_ds.ds2.ds7;
 
+import static com.telvotec.ultra_ds.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import app.ads.resources.ViewIds;
 
@@ -14,7 +13,6 @@ import com.telvotec.ultra_ds.ds1.ds1.GamesDatabase;
 import com.telvotec.ultra_ds.ds2.ds11.SUDSearchActivity;
 import com.telvotec.ultra_ds.ds2.ds6.GUDSameDetailActivity;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,14 +29,6 @@ public class GUDSameListActivityTest {
     @After
     public void freshCatalogue() {
         GamesDatabase.INSTANCE = null;
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.telvotec.ultra_ds.ds2.ds8;
 
+import static com.telvotec.ultra_ds.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +27,6 @@ import com.telvotec.ultra_ds.ds2.ds8.ds2.HomeRandomAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,14 +45,6 @@ public class HUDSomeActivityTest {
     public void freshCatalogue() {
         GamesDatabase.INSTANCE = null;
         HomeFragment.games = new ArrayList<>();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test
