@@ -245,15 +245,17 @@ public class Fetch {
             if (code < 200 || code > 299) throw new FailedException(Error.REQUEST_NOT_SUCCESSFUL, "HTTP " + code);
             if (code != HttpURLConnection.HTTP_PARTIAL) from = 0;
             long length = connection.getContentLength();
+            OutputStream out;
             synchronized (this) {
+                // Paused or deleted meanwhile: the file is not opened again
+                if (d.run != run) return;
                 d.downloaded = from;
                 d.total = length < 0 ? -1 : from + length;
-            }
-            OutputStream out;
-            try {
-                out = new FileOutputStream(file, from > 0);
-            } catch (FileNotFoundException e) {
-                throw new FailedException(Error.FILE_NOT_FOUND, e.getMessage());
+                try {
+                    out = new FileOutputStream(file, from > 0);
+                } catch (FileNotFoundException e) {
+                    throw new FailedException(Error.FILE_NOT_FOUND, e.getMessage());
+                }
             }
             try (InputStream in = connection.getInputStream(); OutputStream o = out) {
                 byte[] buffer = new byte[8192];

@@ -49,7 +49,7 @@ public class DownloadHelper {
                 FileUtils.deletePath(FileUtils.getUltraDsSubdir(game.getConsole(), game.getUuuId()).getAbsolutePath());
                 //删除数据库记录
                 try {
-                    GameDataUtils.getGameDao(context).deleteByUuuId(game.getUuuId());
+                    GameDataUtils.getGameDao(context).resetGame(game.getUuuId());
                 } catch (Error | Exception ex) {
 
                 }

@@ -77,7 +77,7 @@ public interface GameDao {
     int updateRealGameFile(String id, String path);
 
     @Query("UPDATE game SET last_play_time_stamp = 0,download_time_stamp = 0,real_game_file=NULL,fetch_link=NULL WHERE uuu_id = :gameId")
-    int deleteByUuuId(String gameId);
+    int resetGame(String gameId);
 
     @Query("UPDATE game SET fetch_link = :fetchLink WHERE uuu_id = :gameId")
     int updateFetchLink(String gameId, String fetchLink);

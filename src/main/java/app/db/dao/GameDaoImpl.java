@@ -90,7 +90,7 @@ public final class GameDaoImpl implements GameDao {
   }
 
   @Override
-  public int deleteByUuuId(final String uuid) {
+  public int resetGame(final String uuid) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfResetGame.acquire();
     int _argIndex = 1;

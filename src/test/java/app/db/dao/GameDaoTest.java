@@ -126,7 +126,7 @@ public class GameDaoTest {
         assertEquals("/sdcard/UltraDS/GB/x.gb", played.getRealGameFile());
         assertEquals(500L, played.getDownloadTimeStamp());
 
-        dao.deleteByUuuId(id);
+        dao.resetGame(id);
         assertEquals(0, all(dao.getAllRecentlyPlayed()).size());
         Game reset = all(dao.filterByTitle("GB", "", "", "")).get(2);
         assertEquals(id, reset.getUuuId());

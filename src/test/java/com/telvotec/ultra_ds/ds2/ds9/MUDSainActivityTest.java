@@ -21,6 +21,7 @@ import app.launcher.DownloadHelper;
 
 import com.telvotec.ultra_ds.ds2.ds8.HUDSomeActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,16 @@ import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MUDSainActivityTest {
+    private final String baseUrl = DownloadHelper.BASE_URL;
+    private final int sourceType = DownloadHelper.sourceType;
+    private final boolean loggingEnabled = AppFlags.loggingEnabled;
+
+    @After
+    public void restoreConfig() {
+        DownloadHelper.BASE_URL = baseUrl;
+        DownloadHelper.sourceType = sourceType;
+        AppFlags.loggingEnabled = loggingEnabled;
+    }
 
     @Test
     public void grantedPermissionReadsCachedConfigAndOpensHomeUnpaid() throws Exception {
@@ -37,7 +48,7 @@ public class MUDSainActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("com.telvotec.ultra_ds.nds.host",
-                        "{\"gb_mode\":22,\"gb_host\":\"http://127.0.0.1:8/roms/\",\"gb_gg\":1}")
+                        "{\"gb_mode\":22,\"gb_host\":\"http://127.0.0.1:8/roms/\",\"gb_gg\":0}")
                 .commit();
 
         MUDSainActivity activity = Robolectric.buildActivity(MUDSainActivity.class).setup().get();
@@ -54,7 +65,7 @@ public class MUDSainActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals("http://127.0.0.1:8/roms/", DownloadHelper.BASE_URL);
         assertEquals(22, DownloadHelper.sourceType);
-        assertTrue(AppFlags.loggingEnabled);
+        assertFalse(AppFlags.loggingEnabled);
         assertFalse(BillingHelper.isPurchased(app));
     }
 

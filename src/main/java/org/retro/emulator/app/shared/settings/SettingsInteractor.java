@@ -1,13 +1,11 @@
 package org.retro.emulator.app.shared.settings;
 
-import androidx.preference.PreferenceManager;
-
 import com.swordfish.lemuroid.app.mobile.feature.main.MainActivity;
 import com.swordfish.lemuroid.app.shared.settings.StorageFrameworkPickerLauncher;
 
 import org.retro.emulator.lib.storage.DirectoriesManager;
 
-/** The settings screen's actions: pick the games folder, reset the settings. */
+/** The settings screen's actions: pick the games folder. */
 public class SettingsInteractor {
     public final MainActivity activity;
 
@@ -20,9 +18,5 @@ public class SettingsInteractor {
 
     public void changeLocalStorageFolder() {
         StorageFrameworkPickerLauncher.pickFolder(activity);
-    }
-
-    public void resetAllSettings() {
-        PreferenceManager.getDefaultSharedPreferences(activity).edit().clear().apply();
     }
 }

@@ -1,29 +1,20 @@
 package com.swordfish.lemuroid.app.mobile.feature.settings;
 
 import android.content.Context;
-import android.os.Bundle;
 
-import androidx.preference.PreferenceFragmentCompat;
-import androidx.preference.PreferenceScreen;
+import androidx.fragment.app.Fragment;
 
 import org.retro.emulator.app.shared.settings.BiosPreferences;
 
 import dagger.android.support.AndroidSupportInjection;
 
-/** The BIOS files and whether each is installed. */
-public class BiosSettingsFragment extends PreferenceFragmentCompat {
+/** The BIOS settings: an injection target of the graph. */
+public class BiosSettingsFragment extends Fragment {
     public BiosPreferences biosPreferences;
 
     @Override
     public void onAttach(Context context) {
         AndroidSupportInjection.inject(this);
         super.onAttach(context);
-    }
-
-    @Override
-    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(requireContext());
-        biosPreferences.addBiosPreferences(screen);
-        setPreferenceScreen(screen);
     }
 }

@@ -1,18 +1,16 @@
 package com.swordfish.lemuroid.app.mobile.feature.settings;
 
 import android.content.Context;
-import android.os.Bundle;
 
-import androidx.preference.PreferenceFragmentCompat;
-import androidx.preference.PreferenceScreen;
+import androidx.fragment.app.Fragment;
 
 import com.swordfish.lemuroid.app.shared.settings.GamePadManager;
 import com.swordfish.lemuroid.app.shared.settings.GamePadSettingsPreferences;
 
 import dagger.android.support.AndroidSupportInjection;
 
-/** The connected gamepads, each one with its switch. */
-public class GamepadSettingsFragment extends PreferenceFragmentCompat {
+/** The gamepad settings: an injection target of the graph. */
+public class GamepadSettingsFragment extends Fragment {
     public GamePadSettingsPreferences gamePadSettingsPreferences;
 
     public GamePadManager gamePadManager;
@@ -21,12 +19,5 @@ public class GamepadSettingsFragment extends PreferenceFragmentCompat {
     public void onAttach(Context context) {
         AndroidSupportInjection.inject(this);
         super.onAttach(context);
-    }
-
-    @Override
-    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(requireContext());
-        gamePadSettingsPreferences.addGamePadsPreferencesToScreen(screen);
-        setPreferenceScreen(screen);
     }
 }
