@@ -36,7 +36,7 @@ public class SUDSearchActivityTest {
         SUDSearchActivity all = start("All");
         assertEquals("All Games", all.getTitle().toString());
         // every game of the shipped catalogue
-        waitFor(() -> all.adapter.getItemCount() == 41);
+        waitFor(() -> all.adapter.getItemCount() == 42);
         all.binding.searchView.setQuery("courier", true);
         waitFor(() -> all.adapter.getItemCount() == 1);
         assertEquals("Star Courier (USA)", all.adapter.getCurrentList().get(0).getFileName());

@@ -40,7 +40,7 @@ public class PremiumDownloadTest {
     }
 
     static GUDSameDetailActivity openGame(Context ctx) throws Exception {
-        Intent intent = new Intent(ctx, GUDSameDetailActivity.class).putExtra("EXTRA_GAME_UID", "dc-test-game");
+        Intent intent = new Intent(ctx, GUDSameDetailActivity.class).putExtra("EXTRA_GAME_UID", "3b7c9d2e-5f1a-5c44-9e1d-2a6f4c8b1d07");
         GUDSameDetailActivity activity = Robolectric.buildActivity(GUDSameDetailActivity.class, intent).setup().get();
         waitFor(() -> activity.binding.getGameDetail() != null);
         shadowOf(Looper.getMainLooper()).idle();
@@ -56,12 +56,6 @@ public class PremiumDownloadTest {
     @Test
     public void premiumConsoleDownloadRefusedUnpaidAndAllowedOncePurchased() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        // a Dreamcast game that is not on the free list
-        GamesDatabase.getInstance(ctx).getOpenHelper().getWritableDatabase().execSQL(
-                "INSERT INTO game (uuu_id, console, title, region, genre, start_by, views, file_size, file_name,"
-                        + " download_link, game_pwd, conver, content, download_time_stamp, last_play_time_stamp, is_fav,"
-                        + " fav_time_stamp) VALUES ('dc-test-game', 'DC', 'Sky Test', 'USA', 'Action', 'S', 100, '1 GB',"
-                        + " 'Sky Test (USA)', 'DC/Sky%20Test.cdi', 'S/Sky Test.cdi', 'dc.png', 'Sky Test', 0, 0, 0, 0)");
 
         GUDSameDetailActivity unpaid = openGame(ctx);
         unpaid.binding.progressButtonDownload.performClick();
