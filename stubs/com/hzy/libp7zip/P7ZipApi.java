@@ -1,14 +1,13 @@
 // Stand-in for AndroidP7zip's P7ZipApi (com.hzy.libp7zip), a native 7-Zip not served here: runs the command
-// line "7z x '<archive>' '-o<dir>' -aoa" by handing zip and 7z archives to commons-compress and rar archives to
-// junrar, and returns 7-Zip's exit codes (0 done, 2 fatal error, 7 command line error).
+// line "7z x '<archive>' '-o<dir>' -aoa" by handing zip archives to java.util.zip, 7z archives to commons-compress
+// (read through a RandomAccessFile channel, not java.nio.file) and rar archives to junrar, and returns 7-Zip's
+// exit codes (0 done, 2 fatal error, 7 command line error).
 package com.hzy.libp7zip;
 
 import com.github.junrar.Junrar;
 
 import org.apache.commons.compress.archivers.sevenz.SevenZArchiveEntry;
 import org.apache.commons.compress.archivers.sevenz.SevenZFile;
-import org.apache.commons.compress.archivers.zip.ZipArchiveEntry;
-import org.apache.commons.compress.archivers.zip.ZipFile;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -16,11 +15,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 
 public class P7ZipApi {
 
@@ -59,7 +61,7 @@ public class P7ZipApi {
             if (rar) {
                 Junrar.extract(archive, outDir);
             } else if (sevenZ) {
-                try (SevenZFile sevenZFile = new SevenZFile(archive)) {
+                try (SevenZFile sevenZFile = new SevenZFile(new RandomAccessFile(archive, "r").getChannel())) {
                     SevenZArchiveEntry entry;
                     while ((entry = sevenZFile.getNextEntry()) != null) {
                         if (!entry.isDirectory()) {
@@ -69,9 +71,9 @@ public class P7ZipApi {
                 }
             } else {
                 try (ZipFile zipFile = new ZipFile(archive)) {
-                    Enumeration<ZipArchiveEntry> entries = zipFile.getEntries();
+                    Enumeration<? extends ZipEntry> entries = zipFile.entries();
                     while (entries.hasMoreElements()) {
-                        ZipArchiveEntry entry = entries.nextElement();
+                        ZipEntry entry = entries.nextElement();
                         if (!entry.isDirectory()) {
                             write(zipFile.getInputStream(entry), new File(outDir, entry.getName()));
                         }
