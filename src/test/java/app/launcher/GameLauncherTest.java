@@ -22,9 +22,11 @@ import androidx.preference.PreferenceManager;
 import app.ads.resources.StringIds;
 import app.db.entity.Game;
 
+import com.telvotec.ultra_ds.ds1.ds1.GamesDatabase;
 import com.telvotec.ultra_ds.ds2.ds6.GUDSameDetailActivity;
 
 import org.apache.commons.compress.archivers.sevenz.SevenZOutputFile;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +45,11 @@ import java.util.zip.ZipOutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class GameLauncherTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void freshCatalogue() {
+        GamesDatabase.INSTANCE = null;
+    }
 
     @Test
     public void playsAZippedGameOnTheEmbeddedEmulator() throws Exception {

@@ -29,6 +29,7 @@ import app.launcher.DownloadHelper;
 import app.launcher.FileUtils;
 
 import com.sun.net.httpserver.HttpServer;
+import com.telvotec.ultra_ds.ds1.ds1.GamesDatabase;
 import com.telvotec.ultra_ds.ds2.ds1.BaseListViewHolder;
 import com.telvotec.ultra_ds.ds2.ds3.DUDSownloadingListActivity;
 import com.telvotec.ultra_ds.ds2.ds6.GUDSameDetailActivity;
@@ -73,6 +74,7 @@ public class DownloadGameTest {
 
     @Before
     public void setUp() throws Exception {
+        GamesDatabase.INSTANCE = null;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/", exchange -> {
