@@ -4,6 +4,7 @@
 package com.swordfish.libretrodroid;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ public class GLRetroView extends TextView {
         String core = new File(coreFilePath).getName().replace("_libretro_android.so", "").replaceFirst("^lib", "");
         setText(new File(gameFilePath).getName() + "\n" + core);
         setGravity(Gravity.CENTER);
+        setTextColor(Color.WHITE);
     }
 
     public byte[] serializeSRAM() {

@@ -192,6 +192,35 @@ public class DownloadGameTest {
         assertFalse(rom.exists());
     }
 
+    @Test
+    public void removingADownloadWhileAnotherSendsProgressRemovesTheLongPressedGame() throws Exception {
+        agreed();
+        hold = true;
+        GUDSameDetailActivity moonlit = openGamePage("8d3170fb-224d-51a8-b86b-fa1262d31db9");
+        moonlit.binding.progressButtonDownload.performClick();
+        Download pressed = waitForDownload(moonlit, Status.DOWNLOADING);
+        GUDSameDetailActivity rune = openGamePage("29e5f867-c17f-58f0-9504-fa667d360ef0");
+        rune.binding.progressButtonDownload.performClick();
+        Download running = waitForDownload(rune, Status.DOWNLOADING);
+        DUDSownloadingListActivity downloads = Robolectric.buildActivity(DUDSownloadingListActivity.class).setup().get();
+        RecyclerView list = downloads.binding.recyclerDownloads;
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && row(list) != null);
+
+        // Moonlit Garden, the first row, is long-pressed while both downloads' progress keeps coming
+        row(list).binding.getRoot().performLongClick();
+        for (int i = 0; i < 5; i++) {
+            downloads.fetchListener.onProgress(pressed, 1000, 1000);
+            downloads.fetchListener.onProgress(running, 1000, 1000);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        }
+        clickLatestDialog(DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("29e5f867-c17f-58f0-9504-fa667d360ef0",
+                ((Game) ((PagedListAdapter) list.getAdapter()).getCurrentList().get(0)).getUuuId());
+        assertNull(download(pressed.getId()));
+        assertNotNull(download(running.getId()));
+    }
+
     private static BaseListViewHolder row(RecyclerView list) {
         return (BaseListViewHolder) list.findViewHolderForAdapterPosition(0);
     }

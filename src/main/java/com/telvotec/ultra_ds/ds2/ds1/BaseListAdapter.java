@@ -49,7 +49,7 @@ public class BaseListAdapter extends PagedListAdapter<Game, BaseListViewHolder> 
         for (int i = 0; i < games.size(); i++) {
             Game game = games.get(i);
             if (game != null && download.getUrl().equals(game.getFetchLink())) {
-                notifyItemChanged(i);
+                notifyItemChanged(i, download);
             }
         }
     }

@@ -67,7 +67,7 @@ public class BaseNormalListAdapter extends PagedListAdapter<Game, BaseNormalView
         for (int i = 0; i < games.size(); i++) {
             Game game = games.get(i);
             if (game != null && download.getUrl().equals(game.getFetchLink())) {
-                notifyItemChanged(i);
+                notifyItemChanged(i, download);
             }
         }
     }

@@ -143,7 +143,9 @@ public class GameActivity extends RetrogradeActivity {
 
     @Override
     public void finish() {
-        setResult(RESULT_OK, new Intent().putExtra(EXTRA_GAME, game));
+        if (gameData != null) {
+            setResult(RESULT_OK, new Intent().putExtra(EXTRA_GAME, game));
+        }
         super.finish();
     }
 }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -50,10 +51,29 @@ public class MainActivityTest {
 
         // Leaving the game returns to the app that started the emulator, with the game marked as played
         game.finish();
-        shadowOf(main).receiveResult(play, Activity.RESULT_OK, shadowOf(game).getResultIntent());
+        shadowOf(main).receiveResult(play, shadowOf(game).getResultCode(), shadowOf(game).getResultIntent());
         assertTrue(main.isFinishing());
         Game played = main.mainActivityDelegate.retrogradeDb.gameDao().selectByFileUri(
                 android.net.Uri.fromFile(rom).toString());
         assertTrue(played.lastPlayedAt > 0);
+    }
+
+    @Test
+    public void aGameThatFailsToLoadIsNotPlayed() throws Exception {
+        File rom = new File(app.getExternalFilesDir(null), "Missing Game (USA).gba");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+
+        GameLauncher.playGame(host, "uuid-2", "GBA", rom.getAbsolutePath());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Intent play = shadowOf(main).getNextStartedActivity();
+        GameActivity game = Robolectric.buildActivity(GameActivity.class, play).setup().get();
+
+        assertEquals(app.getString(R.string.lemuroid_game_load_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(game.isFinishing());
+        shadowOf(main).receiveResult(play, shadowOf(game).getResultCode(), shadowOf(game).getResultIntent());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(main).getResultCode());
+        Game notPlayed = main.mainActivityDelegate.retrogradeDb.gameDao().selectByFileUri(
+                android.net.Uri.fromFile(rom).toString());
+        assertEquals(0, notPlayed.lastPlayedAt);
     }
 }
