@@ -1,5 +1,6 @@
 package app.launcher;
 
+import static com.telvotec.ultra_ds.Waits.runAndJoin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,9 +77,7 @@ public class AppDialogsTest {
 
     @Test
     public void noticeWithoutNetworkStaysAwayAndOkMarksItSeen() throws Exception {
-        NoticeDialogs.fetchNotice(activity);
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        runAndJoin(() -> NoticeDialogs.fetchNotice(activity));
         assertEquals(0, ShadowDialog.getShownDialogs().size());
 
         NoticeDialogs.showNotice(activity, "notice-7", "News", "Read this", "https://app-portal.example/news",

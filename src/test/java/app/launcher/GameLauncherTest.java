@@ -41,7 +41,7 @@ import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-// Job 13: the Play button of a downloaded game, from the game page of the shipped catalogue
+// the Play button of a downloaded game, from the game page of the shipped catalogue
 @RunWith(RobolectricTestRunner.class)
 public class GameLauncherTest {
     private final Application app = RuntimeEnvironment.getApplication();

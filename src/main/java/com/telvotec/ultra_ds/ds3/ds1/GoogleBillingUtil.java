@@ -102,15 +102,6 @@ public class GoogleBillingUtil {
         return false;
     }
 
-    public void endConnection() {
-        synchronized (GoogleBillingUtil.class) {
-            if (billingClient != null) {
-                billingClient.endConnection();
-                billingClient = null;
-            }
-        }
-    }
-
     public static BillingState toState(BillingResult result) {
         return BillingState.newBuilder()
                 .setResponseCode(result.getResponseCode())

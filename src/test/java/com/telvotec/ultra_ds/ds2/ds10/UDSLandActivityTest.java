@@ -1,11 +1,11 @@
 package com.telvotec.ultra_ds.ds2.ds10;
 
+import static com.telvotec.ultra_ds.Waits.runAndJoin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.telvotec.ultra_ds.ds2.ds9.MUDSainActivity;
@@ -30,12 +30,11 @@ public class UDSLandActivityTest {
         assertEquals(UDSLandActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        UDSLandActivity landing = Robolectric.buildActivity(UDSLandActivity.class).setup().get();
-        assertEquals(landing.getString(R.string.landing_message),
-                ((TextView) landing.findViewById(R.id.landing_message)).getText().toString());
-        // the remote unlock cannot be fetched here, so the landing page stays
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(landing.isFinishing());
+        // the remote unlock cannot be fetched here, so the landing page stays once that fetch has ended
+        UDSLandActivity[] landing = new UDSLandActivity[1];
+        runAndJoin(() -> landing[0] = Robolectric.buildActivity(UDSLandActivity.class).setup().get());
+        assertEquals(landing[0].getString(R.string.landing_message),
+                ((TextView) landing[0].findViewById(R.id.landing_message)).getText().toString());
+        assertFalse(landing[0].isFinishing());
     }
 }

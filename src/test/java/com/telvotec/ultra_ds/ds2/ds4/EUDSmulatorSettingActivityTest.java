@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-// Job 15: the emulator list, from the "Me" tab: each emulator available or not, opened or got
+// the emulator list, from the "Me" tab: each emulator available or not, opened or got
 @RunWith(RobolectricTestRunner.class)
 public class EUDSmulatorSettingActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
