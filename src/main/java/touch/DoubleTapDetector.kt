@@ -31,7 +31,7 @@ internal class DoubleTapDetector(context: Context,
 	private var tapCount = 0
 
 	fun onTouchEvent(event: MotionEvent) {
-		when(event.action) {
+		when(event.actionMasked) {
 			MotionEvent.ACTION_POINTER_DOWN -> {
 				firstTap.update(event)
 			}

@@ -1,7 +1,7 @@
 // Stand-in for AndroidP7zip's P7ZipApi (com.hzy.libp7zip), a native 7-Zip not served here: runs the command
-// line "7z x '<archive>' '-o<dir>' -aoa" by handing zip archives to java.util.zip, 7z archives to commons-compress
-// (read through a RandomAccessFile channel, not java.nio.file) and rar archives to junrar, and returns 7-Zip's
-// exit codes (0 done, 2 fatal error, 7 command line error).
+// line "7z x '<archive>' '-o<dir>' -aoa", its words quoted as in a shell, by handing zip archives to
+// java.util.zip, 7z archives to commons-compress (read through a RandomAccessFile channel, not java.nio.file)
+// and rar archives to junrar, and returns 7-Zip's exit codes (0 done, 2 fatal error, 7 command line error).
 package com.hzy.libp7zip;
 
 import com.github.junrar.Junrar;
@@ -28,9 +28,10 @@ public class P7ZipApi {
 
     public static int executeCommand(String command) {
         List<String> args = new ArrayList<>();
-        Matcher matcher = Pattern.compile("'([^']*)'|(\\S+)").matcher(command == null ? "" : command);
+        // shell words: 'quoted' parts, \-escaped and plain characters, joined up to a space
+        Matcher matcher = Pattern.compile("(?:'[^']*'|\\\\.|[^\\s'\\\\])+").matcher(command == null ? "" : command);
         while (matcher.find()) {
-            args.add(matcher.group(1) != null ? matcher.group(1) : matcher.group(2));
+            args.add(matcher.group().replaceAll("'([^']*)'|\\\\(.)", "$1$2"));
         }
         if (args.size() < 3 || !"7z".equals(args.get(0)) || !"x".equals(args.get(1))) {
             return 7;

@@ -83,6 +83,7 @@ public class AdmobAdNetwork implements AdNetwork {
                     if(callback != null) {
                         callback.onAdClosed(false);
                     }
+                    reloadRewardedInterstitial(activity);
                 }
 
                 @Override
@@ -122,6 +123,7 @@ public class AdmobAdNetwork implements AdNetwork {
                             if(callback != null) {
                                 callback.onAdClosed(false);
                             }
+                            reloadRewardedAd(activity);
                         }
 
                         @Override

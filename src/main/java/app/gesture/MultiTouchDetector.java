@@ -44,7 +44,8 @@ public class MultiTouchDetector {
 
 
     public float getRotationDelta() {
-        return currentAngle - previousAngle;
+        // the shorter way round, in [-180, 180): 359 to 1 degree is a 2 degree step, not -358
+        return (currentAngle - previousAngle + 540) % 360 - 180;
     }
 
     public boolean onTouchEvent(MotionEvent event) {

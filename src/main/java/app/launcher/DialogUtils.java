@@ -170,7 +170,7 @@ public class DialogUtils {
     public static BasePopupView createLoadingPopup(Context context, boolean cancelable, @StringRes int titleRes) {
         try {
             XPopup.Builder builder = new XPopup.Builder(context);
-            builder.dismissOnBackPressed(true);
+            builder.dismissOnBackPressed(cancelable);
             builder.dismissOnTouchOutside(cancelable);
             LoadingPopupView popup = builder.asLoading(context.getString(titleRes));
             popup.bindLayout(LayoutIds.loadingPopup);

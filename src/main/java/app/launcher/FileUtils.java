@@ -83,7 +83,15 @@ public class FileUtils {
 
 
     public static boolean writeStream(File file, InputStream input, boolean append) {
-        if (!createFile(file) || input == null) return false;
+        if (input == null) return false;
+        if (!createFile(file)) {
+            try {
+                input.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            return false;
+        }
         boolean success = false;
         OutputStream output = null;
 

@@ -65,8 +65,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> load(@Nullable Object model) {
-        super.load(model);
-        return this;
+        return (GlideRequest<TranscodeType>) super.load(model);
     }
 
     @Override
@@ -80,8 +79,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> load(@Nullable String model) {
-        super.load(model);
-        return this;
+        return (GlideRequest<TranscodeType>) super.load(model);
     }
 
     @Override
@@ -165,7 +163,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> listener) {
-        super.listener(listener);
-        return this;
+        return (GlideRequest<TranscodeType>) super.listener(listener);
     }
 }

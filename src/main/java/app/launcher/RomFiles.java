@@ -64,7 +64,7 @@ public class RomFiles {
                 collectFilesByType(fileList, f.getAbsolutePath(), exts);
             } else {
                 String end = FileUtils.getExtension(f.getAbsolutePath());
-                if (exts.contains(end)) {
+                if ((exts + " ").contains("*" + end + " ")) {
                     //匹配到
                     fileList.add(f);
                     Timber.d("xxxxx getAllFilesByType file.path = " + f.getAbsolutePath());
@@ -121,7 +121,7 @@ public class RomFiles {
     }
 
     public static String buildExtractCommand(String dosPath, String desPath) {
-        return "7z x '" + dosPath + "' '-o" + desPath + "' -aoa";
+        return "7z x '" + dosPath.replace("'", "'\\''") + "' '-o" + desPath.replace("'", "'\\''") + "' -aoa";
     }
 
     public static int executeExtract(String command) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -58,7 +59,11 @@ public class GameLauncherTest {
         File archive = zip(new File(FileUtils.getGameDirectory(game)), "Star Courier (USA).gba");
 
         page.binding.buttonInstall.performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        loading.onBackPressed();
+        assertTrue("back closed the loading popup that is not cancelable", loading.isShowing());
         waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertFalse(loading.isShowing());
 
         Intent intent = shadowOf(page).getNextStartedActivity();
         File rom = new File(archive.getParentFile(), "UltraDS/Star Courier (USA).gba");
@@ -109,7 +114,8 @@ public class GameLauncherTest {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(epsxe, launcher);
         GUDSameDetailActivity page = openGamePage("f168929e-a075-11e9-b2a8-3c15c2ba267c");
         File archive = new File(FileUtils.getGameDirectory(page.viewModel.gameData.getValue()));
-        File nested = zip(new File(archive.getParentFile(), "disc.zip"), "Final Legacy (USA).bin");
+        // an apostrophe in the nested archive's name must reach 7-Zip quoted
+        File nested = zip(new File(archive.getParentFile(), "Hero's disc.zip"), "Final Legacy (USA).bin");
         try (SevenZOutputFile out = new SevenZOutputFile(archive)) {
             out.putArchiveEntry(out.createArchiveEntry(nested, nested.getName()));
             out.write(Files.readAllBytes(nested.toPath()));
@@ -125,7 +131,7 @@ public class GameLauncherTest {
         assertEquals(Uri.fromFile(folder), intent.getData());
         assertEquals("*/*", intent.getType());
         assertTrue(new File(folder, "Final Legacy (USA).bin").isFile());
-        assertFalse(new File(folder, "disc.zip").exists());
+        assertFalse(new File(folder, "Hero's disc.zip").exists());
         assertTrue(new File(Environment.getExternalStorageDirectory(), "UltraDS/PS/SCPH1001.bin").isFile());
     }
 

@@ -72,6 +72,7 @@ public final class SliceArchive extends ArchiveSource {
         FileInputStream fis = new FileInputStream(this.sliceMap.get(startFileKey));
         if (fis.skip(offset - startFileKey)
                 != offset - startFileKey) {
+            fis.close();
             throw new bv(
                     String.format(
                             "Virtualized slice archive corrupt, could not skip in file with key %s",

@@ -21,6 +21,9 @@ public final class SettingsStore {
     }
 
     public final synchronized void initDefaults() {
-        values.put("assetOnlyUpdates", false);
+        if (!values.containsKey("assetOnlyUpdates")) {
+            values.put("assetOnlyUpdates", false);
+        }
+        initialized.set(true);
     }
 }

@@ -166,18 +166,25 @@ public class CommonUtils {
     }
 
     public static String httpGet(String address) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(address);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setConnectTimeout(3000);
             connection.setRequestMethod("GET");
             connection.setDoInput(true);
 
             int responseCode = connection.getResponseCode();
             if (responseCode == HttpURLConnection.HTTP_OK) {
-                return readStreamToString(connection.getInputStream());
+                try (InputStream in = connection.getInputStream()) {
+                    return readStreamToString(in);
+                }
             }
         } catch (Exception | Error ignored) {
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return null;
     }

@@ -42,6 +42,7 @@ public class GameDetailViewModel extends AndroidViewModel {
                                     fetcher.setFavorite(gameData.getValue().getUuuId(), System.currentTimeMillis());
                                 }
                             } catch (Exception | Error e) {
+                                Timber.e(e, "GameDetailViewModel toggleFavorite failed");
                             }
                     }
                 });

@@ -182,8 +182,11 @@ public class MUDSainActivity extends AppCompatActivity {
             }
             if (permissionGranted) {
                 startAdFlow();
-            } else {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, storagePermissions[0])) {
                 requestStoragePermission();
+            } else {
+                // Denied for good, or never granted on this platform: asking again would loop
+                startAdFlow();
             }
         }
     }

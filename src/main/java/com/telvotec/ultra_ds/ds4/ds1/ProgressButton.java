@@ -374,6 +374,7 @@ public class ProgressButton extends ProgressBar implements View.OnClickListener 
 
     public final void setState(int newState) {
         state = newState;
+        callbackFired = callbackFired && newState == STATE_COMPLETED;
         postInvalidateDelayed(10L);
     }
 

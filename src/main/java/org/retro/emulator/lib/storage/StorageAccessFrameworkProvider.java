@@ -79,13 +79,18 @@ public class StorageAccessFrameworkProvider implements StorageProvider {
         Uri uri = Uri.parse(fileUri);
         File target = new File(DirectoriesManager.dir(context.getCacheDir(), "roms"), uri.getLastPathSegment().replace('/', '_'));
         if (!target.exists()) {
+            // Copied under another name first, so that a copy cut short is never taken for the ROM
+            File part = new File(target.getPath() + ".part");
             try (InputStream in = context.getContentResolver().openInputStream(uri);
-                 OutputStream out = new FileOutputStream(target)) {
+                 OutputStream out = new FileOutputStream(part)) {
                 byte[] buffer = new byte[8192];
                 int read;
                 while ((read = in.read(buffer)) > 0) {
                     out.write(buffer, 0, read);
                 }
+            }
+            if (!part.renameTo(target)) {
+                throw new IOException("Cannot move " + part + " to " + target);
             }
         }
         return target;

@@ -2,6 +2,8 @@ package com.telvotec.ultra_ds.ds2.ds8;
 
 import static com.telvotec.ultra_ds.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +17,7 @@ import app.ads.resources.StringIds;
 import app.ads.resources.ViewIds;
 import app.db.dao.GameDao;
 import app.db.entity.Game;
+import app.launcher.AppExecutors;
 import app.launcher.GameDataUtils;
 import app.launcher.GameLauncher;
 
@@ -27,6 +30,8 @@ import com.telvotec.ultra_ds.ds2.ds8.ds2.HomeRandomAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,6 +92,25 @@ public class HUDSomeActivityTest {
         Intent search = shadowOf(activity).getNextStartedActivity();
         assertEquals(SUDSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("All", search.getStringExtra("extra_console"));
+    }
+
+    @Test
+    public void refreshedHomeGamesReachTheListOnTheMainThreadOnly() throws Exception {
+        HUDSomeActivity activity = Robolectric.buildActivity(HUDSomeActivity.class).setup().get();
+        RecyclerView home = activity.findViewById(ViewIds.homeRecyclerView);
+        waitFor(() -> home.getAdapter().getItemCount() > 1);
+        HomeRandomAdapter adapter = (HomeRandomAdapter) home.getAdapter();
+        Game shown = adapter.items.get(0);
+
+        HomeFragment.reload((HomeFragment) ((HUDSomeActivity.FragmentListAdapter) activity.viewPager.getAdapter()).fragments.get(0));
+        CountDownLatch loaded = new CountDownLatch(1);
+        AppExecutors.getInstance().getDiskExecutor().execute(loaded::countDown);
+        assertTrue(loaded.await(30, TimeUnit.SECONDS));
+        assertSame("the list the RecyclerView reads changed off the main thread", shown, adapter.items.get(0));
+        assertNotSame(shown, HomeFragment.games.get(0));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(HomeFragment.games.get(0), adapter.items.get(0));
     }
 
     @Test

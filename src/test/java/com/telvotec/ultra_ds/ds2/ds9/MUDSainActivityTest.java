@@ -1,9 +1,11 @@
 package com.telvotec.ultra_ds.ds2.ds9;
 
+import static com.telvotec.ultra_ds.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,7 +72,9 @@ public class MUDSainActivityTest {
     }
 
     @Test
-    public void deniedPermissionIsAskedAgain() {
+    public void deniedPermissionIsAskedAgainUntilDeniedForGood() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
         MUDSainActivity activity = Robolectric.buildActivity(MUDSainActivity.class).setup().get();
         ShadowActivity.PermissionsRequest first = shadowOf(activity).getLastRequestedPermission();
         assertNotNull(first);
@@ -81,6 +85,15 @@ public class MUDSainActivityTest {
         ShadowActivity.PermissionsRequest second = shadowOf(activity).getLastRequestedPermission();
         assertNotSame(first, second);
         assertEquals(1111, second.requestCode);
-        assertFalse("the splash must not go on without the permission", activity.isFinishing());
+        assertFalse("the splash must not go on while the user can still allow it", activity.isFinishing());
+
+        // "Don't ask again", or a platform that never grants it: no new prompt, the splash goes on
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, false);
+        shadowOf(activity).clearNextStartedActivities(); // the two permission prompts
+        activity.onRequestPermissionsResult(1111, second.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(second, shadowOf(activity).getLastRequestedPermission());
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(HUDSomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

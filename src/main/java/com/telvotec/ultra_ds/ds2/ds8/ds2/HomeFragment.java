@@ -65,7 +65,6 @@ public class HomeFragment extends Fragment {
                 try {
                     GameDao dataSource= GameDataUtils.getGameDao(getContext());
                     games= dataSource.getRandomGames(BillingHelper.isPurchased(getContext()) ? GameLauncher.FRONT_CONSOLE_NAMES : GameLauncher.ONLINE_CONSOLE_NAMES);
-                    getAdapter(HomeFragment.this).setItems(getGames());
                 }catch (Exception e){}catch (Error e){}
 
                 AppExecutors.getInstance().getMainExecutor().execute(new Runnable() {
@@ -77,6 +76,7 @@ public class HomeFragment extends Fragment {
                             DialogUtils.showToast(getContext(), StringIds.refreshDone);
                         }
 
+                        getAdapter(HomeFragment.this).setItems(getGames());
                         getAdapter(HomeFragment.this).notifyDataSetChanged();
 
                         long t2=System.currentTimeMillis();

@@ -122,6 +122,7 @@ public class GameActivity extends RetrogradeActivity {
             }
         } catch (IOException e) {
             Timber.e(e, "Save state failed");
+            Toast.makeText(this, R.string.lemuroid_state_error, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import app.launcher.GameLauncher;
@@ -21,9 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 
 // The embedded emulator: from the app's launcher to the game screen and back
@@ -75,5 +80,28 @@ public class MainActivityTest {
         Game notPlayed = main.mainActivityDelegate.retrogradeDb.gameDao().selectByFileUri(
                 android.net.Uri.fromFile(rom).toString());
         assertEquals(0, notPlayed.lastPlayedAt);
+    }
+
+    @Test
+    public void aGameFromThePickedFolderIsPlayedWholeAfterItsCopyWasCutShort() throws Exception {
+        Uri uri = Uri.parse("content://com.android.externalstorage.documents/document/primary%3AGames%2FStar%20Courier%20(USA).gba");
+        Intent play = new Intent(app, GameActivity.class).putExtra(GameActivity.EXTRA_GAME,
+                new Game("Star Courier (USA).gba", uri.toString(), "Star Courier (USA)", "gba", 1L));
+        ShadowContentResolver resolver = shadowOf(app.getContentResolver());
+        resolver.registerInputStream(uri, new InputStream() {
+            int read;
+
+            @Override
+            public int read() throws IOException {
+                if (read++ >= 10000) throw new IOException("storage went away");
+                return 1;
+            }
+        });
+        GameActivity failed = Robolectric.buildActivity(GameActivity.class, play).setup().get();
+        assertTrue(failed.isFinishing());
+
+        resolver.registerInputStream(uri, new ByteArrayInputStream(new byte[20000]));
+        GameActivity game = Robolectric.buildActivity(GameActivity.class, play).setup().get();
+        assertEquals(20000, new File(game.retroGameView.gameFilePath).length());
     }
 }
