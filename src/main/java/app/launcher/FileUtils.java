@@ -84,18 +84,12 @@ public class FileUtils {
 
     public static boolean writeStream(File file, InputStream input, boolean append) {
         if (input == null) return false;
-        if (!createFile(file)) {
-            try {
-                input.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            return false;
-        }
         boolean success = false;
         OutputStream output = null;
 
         try {
+            // inside the try, so that the finally below closes the input when the file can't be made
+            if (!createFile(file)) return false;
             output = new BufferedOutputStream(new FileOutputStream(file, append));
             byte[] buffer = new byte[8192];
 
