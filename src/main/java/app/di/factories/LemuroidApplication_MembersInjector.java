@@ -9,8 +9,8 @@ import dagger.android.DispatchingAndroidInjector;
 public final class LemuroidApplication_MembersInjector {
   public static void injectWorkerInjector(
       LemuroidApplication instance,
-      DispatchingAndroidInjector<ListenableWorker> androidInjector) {
-    instance.androidInjector = androidInjector;
+      DispatchingAndroidInjector<ListenableWorker> workerInjector) {
+    instance.workerInjector = workerInjector;
   }
 
   public static void injectSupportFragmentInjector(

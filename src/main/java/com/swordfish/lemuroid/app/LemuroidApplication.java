@@ -12,7 +12,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
 
 public class LemuroidApplication extends DaggerApplication implements HasSupportFragmentInjector, Configuration.Provider {
-    public DispatchingAndroidInjector<ListenableWorker> androidInjector;
+    public DispatchingAndroidInjector<ListenableWorker> workerInjector;
 
     public DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector;
 

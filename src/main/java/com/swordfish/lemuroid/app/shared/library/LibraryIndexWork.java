@@ -30,7 +30,7 @@ public class LibraryIndexWork extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        ((LemuroidApplication) getApplicationContext()).androidInjector.inject(this);
+        ((LemuroidApplication) getApplicationContext()).workerInjector.inject(this);
         try {
             gameLibrary.indexLibrary();
         } catch (Exception e) {

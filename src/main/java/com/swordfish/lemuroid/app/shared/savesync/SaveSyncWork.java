@@ -26,7 +26,7 @@ public class SaveSyncWork extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        ((LemuroidApplication) getApplicationContext()).androidInjector.inject(this);
+        ((LemuroidApplication) getApplicationContext()).workerInjector.inject(this);
         if (saveSyncManager.isSupported() && settingsManager.syncSaves()) {
             saveSyncManager.sync();
         }
