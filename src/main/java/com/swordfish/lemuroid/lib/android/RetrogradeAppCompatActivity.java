@@ -11,7 +11,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasFragmentInjector;
 import dagger.android.support.HasSupportFragmentInjector;
 
-/** A AppCompatActivity that the app's injector fills in before it is created. */
+/** An AppCompatActivity that the app's injector fills in before it is created. */
 public abstract class RetrogradeAppCompatActivity extends AppCompatActivity
         implements HasFragmentInjector, HasSupportFragmentInjector {
     public DispatchingAndroidInjector<Fragment> fragmentInjector;

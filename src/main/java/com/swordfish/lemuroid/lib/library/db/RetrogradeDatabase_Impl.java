@@ -11,7 +11,6 @@ import com.swordfish.lemuroid.lib.library.db.dao.GameDao;
 import com.swordfish.lemuroid.lib.library.db.dao.GameDao_Impl;
 
 import java.util.HashMap;
-import java.util.HashSet;
 
 // Room's generated implementation of RetrogradeDatabase, written by hand (no annotation processor), like GameDaoImpl.
 public final class RetrogradeDatabase_Impl extends RetrogradeDatabase {
