@@ -43,7 +43,7 @@ public class BillingListener {
 
     }
 
-    public void onSkuDetailsLoaded(@NonNull String skuDetailsListTag, @NonNull List<SkuDetails> skuDetailsList, boolean isNonEmpty) {
+    public void onSkuDetailsLoaded(@NonNull String skuType, @NonNull List<SkuDetails> skuDetailsList, boolean success) {
 
     }
 

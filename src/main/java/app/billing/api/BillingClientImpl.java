@@ -145,7 +145,7 @@ final class BillingClientImpl extends BillingClient {
             postToMainThread(this, new SkuDetailsNotifier(this, listener));
             return;
         }
-        submit(new PurchaseFetchCallable(this, params.getSkuType(), params.getSkuList(), null, listener));
+        submit(new SkuDetailsQueryCallable(this, params.getSkuType(), params.getSkuList(), null, listener));
     }
 
     @Override
@@ -184,7 +184,7 @@ final class BillingClientImpl extends BillingClient {
         }
         SkuDetails skuDetails = params.getSkuDetailsList().get(0);
         java.util.concurrent.Callable<?> task = params.getOldSku() != null
-                ? new SubsHistoryCallable(this, params, skuDetails)
+                ? new ReplaceSkusBuyIntentCallable(this, params, skuDetails)
                 : new BuyIntentCallable(this, 6, skuDetails, skuDetails.getType(), params, getExtraParams(this));
         try {
             Bundle bundle = (Bundle) submit(task).get();

@@ -21,7 +21,7 @@ public class BillingFlowParams {
   private String oldSkuPurchaseToken;
   private boolean vrPurchaseFlow;
   private String obfuscatedProfileId;
-  private boolean skuTypeNotEmpty;
+  private boolean packageNameNotEmpty;
   private String oldSku;
   private int prorationMode;
 
@@ -98,7 +98,7 @@ public class BillingFlowParams {
    */
   public final boolean hasAnyParams() {
     return vrPurchaseFlow || accountId != null || oldSkuPurchaseToken != null
-      || prorationMode != PRORATION_MODE_UNKNOWN || skuTypeNotEmpty;
+      || prorationMode != PRORATION_MODE_UNKNOWN || packageNameNotEmpty;
   }
 
   /**
@@ -150,7 +150,7 @@ public class BillingFlowParams {
         }
       }
       BillingFlowParams params = new BillingFlowParams();
-      params.skuTypeNotEmpty = !skuDetails.get(0).zzc().isEmpty();
+      params.packageNameNotEmpty = !skuDetails.get(0).zzc().isEmpty();
       params.accountId = this.accountId;
       params.oldSkuPurchaseToken = this.oldSkuPurchaseToken;
       params.oldSku = this.oldSku;

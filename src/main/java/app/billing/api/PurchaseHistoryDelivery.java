@@ -7,9 +7,9 @@ public final class PurchaseHistoryDelivery implements Runnable {
     private final QueryPurchaseHistoryTask queryTask;
     private final PurchaseHistoryResult historyResult;
 
-    public PurchaseHistoryDelivery(QueryPurchaseHistoryTask localBillingClient, PurchaseHistoryResult localBillingClient2) {
-        this.queryTask = localBillingClient;
-        this.historyResult = localBillingClient2;
+    public PurchaseHistoryDelivery(QueryPurchaseHistoryTask queryTask, PurchaseHistoryResult historyResult) {
+        this.queryTask = queryTask;
+        this.historyResult = historyResult;
     }
 
     @Override

@@ -10,11 +10,11 @@ public final class QueryPurchaseHistoryTask implements Callable {
     public QueryPurchaseHistoryTask(
         final BillingClientImpl billingClient,
         final String skuType,
-        final PurchaseHistoryResponseListener localBillingClient2
+        final PurchaseHistoryResponseListener listener
     ) {
         this.billingClient = billingClient;
         this.skuType = skuType;
-        this.listener = localBillingClient2;
+        this.listener = listener;
     }
 
     @Override

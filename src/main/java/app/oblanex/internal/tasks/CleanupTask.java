@@ -1,9 +1,9 @@
 package app.oblanex.internal.tasks;
 
 public final class CleanupTask extends SafeTask {
-  public final TaskHolder holder;
+  public final ServiceConnectionImpl holder;
 
-  public CleanupTask(TaskHolder holder) {
+  public CleanupTask(ServiceConnectionImpl holder) {
     this.holder = holder;
   }
 

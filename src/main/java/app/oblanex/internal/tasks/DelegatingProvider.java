@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 public final class DelegatingProvider<T> implements Provider<T> {
   public Provider<T> delegate;
 
-  public static <T> void setDelegate(Provider<T> broken, Provider<T> provider) {
+  public static <T> void setDelegate(Provider<T> delegatingProvider, Provider<T> provider) {
     Preconditions.checkNotNull(provider);
-    DelegatingProvider<T> segment = (DelegatingProvider<T>) broken;
-    if (segment.delegate != null) {
+    DelegatingProvider<T> target = (DelegatingProvider<T>) delegatingProvider;
+    if (target.delegate != null) {
       throw new IllegalStateException();
     } else {
-      segment.delegate = provider;
+      target.delegate = provider;
     }
   }
 

@@ -4,10 +4,10 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 public final class FlushTask extends SafeTask {
-  public final TaskHolder holder;
+  public final ServiceConnectionImpl holder;
   public final IBinder binder;
 
-  public FlushTask(TaskHolder holder, IBinder binder) {
+  public FlushTask(ServiceConnectionImpl holder, IBinder binder) {
     this.holder = holder;
     this.binder = binder;
   }

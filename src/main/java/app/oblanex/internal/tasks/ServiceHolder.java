@@ -42,10 +42,10 @@ public final class ServiceHolder {
         if (holder.service == null && !holder.binding) {
             holder.logger.log("Initiate binding to the service.");
             holder.pendingTasks.add(task);
-            TaskHolder taskHolder = new TaskHolder(holder);
-            holder.connection = taskHolder;
+            ServiceConnectionImpl connection = new ServiceConnectionImpl(holder);
+            holder.connection = connection;
             holder.binding = true;
-            if (!holder.context.bindService(holder.intent, taskHolder, Context.BIND_AUTO_CREATE)) {
+            if (!holder.context.bindService(holder.intent, connection, Context.BIND_AUTO_CREATE)) {
                 holder.logger.log("Failed to bind to the service.");
                 holder.binding = false;
                 for (Runnable pending : holder.pendingTasks) {

@@ -7,10 +7,10 @@ import android.os.IBinder;
 /**
  * The connection of a {@link ServiceHolder}: sets up or clears its service as the binding changes.
  */
-public final class TaskHolder implements ServiceConnection {
+public final class ServiceConnectionImpl implements ServiceConnection {
     public final ServiceHolder serviceHolder;
 
-    public TaskHolder(ServiceHolder serviceHolder) {
+    public ServiceConnectionImpl(ServiceHolder serviceHolder) {
         this.serviceHolder = serviceHolder;
     }
 

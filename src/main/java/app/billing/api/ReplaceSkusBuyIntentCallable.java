@@ -8,12 +8,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
-public final class SubsHistoryCallable implements Callable {
+public final class ReplaceSkusBuyIntentCallable implements Callable {
     public final BillingClient billingClient;
     public final BillingFlowParams flowParams;
     public final SkuDetails skuDetails;
 
-    public SubsHistoryCallable(BillingClient billingClient, BillingFlowParams billingFlowParams, SkuDetails skuDetails) {
+    public ReplaceSkusBuyIntentCallable(BillingClient billingClient, BillingFlowParams billingFlowParams, SkuDetails skuDetails) {
         this.billingClient = billingClient;
         this.flowParams = billingFlowParams;
         this.skuDetails = skuDetails;

@@ -1,17 +1,17 @@
 package app.billing.api;
 
-public final class PurchaseUpdateTask implements Runnable {
-    public final PurchaseFetchCallable callable;
+public final class SkuDetailsDelivery implements Runnable {
+    public final SkuDetailsQueryCallable callable;
     public final SkuDetailsResult result;
 
-    public PurchaseUpdateTask(PurchaseFetchCallable purchaseFetchCallable, SkuDetailsResult skuDetailsResult) {
-        this.callable = purchaseFetchCallable;
+    public SkuDetailsDelivery(SkuDetailsQueryCallable skuDetailsQueryCallable, SkuDetailsResult skuDetailsResult) {
+        this.callable = skuDetailsQueryCallable;
         this.result = skuDetailsResult;
     }
 
     @Override
     public final void run() {
-        PurchaseFetchCallable purchaseFetchCallable = this.callable;
+        SkuDetailsQueryCallable purchaseFetchCallable = this.callable;
         SkuDetailsResult skuDetailsResult = this.result;
         SkuDetailsResponseListener skuDetailsResponseListener = purchaseFetchCallable.listener;
         BillingState.BillingResultBuilder newBuilder = BillingState.newBuilder();

@@ -3,13 +3,13 @@ package app.billing.api;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class PurchaseFetchCallable implements Callable {
+public final class SkuDetailsQueryCallable implements Callable {
     public final BillingClient billingClient;
     public final String skuType;
     public final List skuList;
     public final SkuDetailsResponseListener listener;
 
-    public PurchaseFetchCallable(BillingClient billingClient, String str, List list, String str2, SkuDetailsResponseListener skuDetailsResponseListener) {
+    public SkuDetailsQueryCallable(BillingClient billingClient, String str, List list, String str2, SkuDetailsResponseListener skuDetailsResponseListener) {
         this.billingClient = billingClient;
         this.skuType = str;
         this.skuList = list;
@@ -18,7 +18,7 @@ public final class PurchaseFetchCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        BillingClient.postRunnable(this.billingClient, new PurchaseUpdateTask(this, this.billingClient.querySkuDetails(this.skuType, this.skuList, null)));
+        BillingClient.postRunnable(this.billingClient, new SkuDetailsDelivery(this, this.billingClient.querySkuDetails(this.skuType, this.skuList, null)));
         return null;
     }
 }
