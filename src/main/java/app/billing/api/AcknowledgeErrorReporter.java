@@ -13,13 +13,11 @@ public final class AcknowledgeErrorReporter implements Runnable {
 
     @Override
     public final void run() {
-        AcknowledgePurchaseCallable acknowledgePurchaseCallable = this.callable;
-        Exception exc = this.exception;
-        String valueOf = String.valueOf(exc);
-        StringBuilder sb = new StringBuilder(valueOf.length() + 32);
+        String error = String.valueOf(this.exception);
+        StringBuilder sb = new StringBuilder(error.length() + 32);
         sb.append("Error acknowledge purchase; ex: ");
-        sb.append(valueOf);
+        sb.append(error);
         zza.zzk("BillingClient", sb.toString());
-        acknowledgePurchaseCallable.listener.onAcknowledgePurchaseResponse(BillingResponse.ERROR);
+        this.callable.listener.onAcknowledgePurchaseResponse(BillingResponse.ERROR);
     }
 }

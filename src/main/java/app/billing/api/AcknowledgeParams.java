@@ -54,9 +54,9 @@ public final class AcknowledgeParams {
             if (mPurchaseToken == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
-            final AcknowledgeParams AcknowledgeParams = new AcknowledgeParams();
-            AcknowledgeParams.mPurchaseToken = this.mPurchaseToken;
-            return AcknowledgeParams;
+            final AcknowledgeParams acknowledgeParams = new AcknowledgeParams();
+            acknowledgeParams.mPurchaseToken = this.mPurchaseToken;
+            return acknowledgeParams;
         }
     }
 }

@@ -5,21 +5,17 @@ public final class AcknowledgeResultTask implements Runnable {
     public final int responseCode;
     public final String debugMessage;
 
-    public AcknowledgeResultTask(AcknowledgePurchaseCallable acknowledgePurchaseCallable, int i, String str) {
+    public AcknowledgeResultTask(AcknowledgePurchaseCallable acknowledgePurchaseCallable, int responseCode, String debugMessage) {
         this.callable = acknowledgePurchaseCallable;
-        this.responseCode = i;
-        this.debugMessage = str;
+        this.responseCode = responseCode;
+        this.debugMessage = debugMessage;
     }
 
     @Override
     public final void run() {
-        AcknowledgePurchaseCallable acknowledgePurchaseCallable = this.callable;
-        int i = this.responseCode;
-        String str = this.debugMessage;
-        AcknowledgePurchaseResponseListener acknowledgePurchaseResponseListener = acknowledgePurchaseCallable.listener;
         BillingState.BillingResultBuilder newBuilder = BillingState.newBuilder();
-        newBuilder.setResponseCode(i);
-        newBuilder.setDebugMessage(str);
-        acknowledgePurchaseResponseListener.onAcknowledgePurchaseResponse(newBuilder.build());
+        newBuilder.setResponseCode(this.responseCode);
+        newBuilder.setDebugMessage(this.debugMessage);
+        this.callable.listener.onAcknowledgePurchaseResponse(newBuilder.build());
     }
 }

@@ -13,12 +13,12 @@ public final class BuyIntentCallable implements Callable {
     public final String skuType;
     public final Bundle extraParams;
 
-    public BuyIntentCallable(BillingClient billingClient, int i, SkuDetails skuDetails, String str, BillingFlowParams billingFlowParams, Bundle bundle) {
+    public BuyIntentCallable(BillingClient billingClient, int apiVersion, SkuDetails skuDetails, String skuType, BillingFlowParams billingFlowParams, Bundle extraParams) {
         this.billingClient = billingClient;
-        this.apiVersion = i;
+        this.apiVersion = apiVersion;
         this.skuDetails = skuDetails;
-        this.skuType = str;
-        this.extraParams = bundle;
+        this.skuType = skuType;
+        this.extraParams = extraParams;
     }
 
     @Override

@@ -15,13 +15,11 @@ public final class CancelTimeoutTask implements Runnable {
 
     @Override
     public final void run() {
-        Future future = this.future;
-        Runnable runnable = this.onTimeout;
         if (!future.isDone() && !future.isCancelled()) {
             future.cancel(true);
             zza.zzk("BillingClient", "Async task is taking too long, cancel it!");
-            if (runnable != null) {
-                runnable.run();
+            if (onTimeout != null) {
+                onTimeout.run();
             }
         }
     }

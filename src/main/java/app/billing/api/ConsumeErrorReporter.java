@@ -7,22 +7,19 @@ public final class ConsumeErrorReporter implements Runnable {
     public final ConsumeResponseListener listener;
     public final String purchaseToken;
 
-    public ConsumeErrorReporter(BillingClient billingClient, Exception exc, ConsumeResponseListener consumeResponseListener, String str) {
+    public ConsumeErrorReporter(BillingClient billingClient, Exception exc, ConsumeResponseListener consumeResponseListener, String purchaseToken) {
         this.exception = exc;
         this.listener = consumeResponseListener;
-        this.purchaseToken = str;
+        this.purchaseToken = purchaseToken;
     }
 
     @Override
     public final void run() {
-        Exception exc = this.exception;
-        ConsumeResponseListener consumeResponseListener = this.listener;
-        String str = this.purchaseToken;
-        String valueOf = String.valueOf(exc);
-        StringBuilder sb = new StringBuilder(valueOf.length() + 30);
+        String error = String.valueOf(this.exception);
+        StringBuilder sb = new StringBuilder(error.length() + 30);
         sb.append("Error consuming purchase; ex: ");
-        sb.append(valueOf);
+        sb.append(error);
         zza.zzk("BillingClient", sb.toString());
-        consumeResponseListener.onConsumeResponse(BillingResponse.ERROR, str);
+        this.listener.onConsumeResponse(BillingResponse.ERROR, this.purchaseToken);
     }
 }

@@ -8,23 +8,19 @@ public final class ConsumeResponseErrorTask implements Runnable {
     public final BillingState billingResult;
     public final String purchaseToken;
 
-    public ConsumeResponseErrorTask(BillingClient billingClient, int i, ConsumeResponseListener consumeResponseListener, BillingState billingState, String str) {
-        this.responseCode = i;
+    public ConsumeResponseErrorTask(BillingClient billingClient, int responseCode, ConsumeResponseListener consumeResponseListener, BillingState billingState, String purchaseToken) {
+        this.responseCode = responseCode;
         this.listener = consumeResponseListener;
         this.billingResult = billingState;
-        this.purchaseToken = str;
+        this.purchaseToken = purchaseToken;
     }
 
     @Override
     public final void run() {
-        int i = this.responseCode;
-        ConsumeResponseListener consumeResponseListener = this.listener;
-        BillingState billingState = this.billingResult;
-        String str = this.purchaseToken;
         StringBuilder sb = new StringBuilder(63);
         sb.append("Error consuming purchase with token. Response code: ");
-        sb.append(i);
+        sb.append(this.responseCode);
         zza.zzk("BillingClient", sb.toString());
-        consumeResponseListener.onConsumeResponse(billingState, str);
+        this.listener.onConsumeResponse(this.billingResult, this.purchaseToken);
     }
 }

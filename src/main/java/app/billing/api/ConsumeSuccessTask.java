@@ -7,10 +7,10 @@ public final class ConsumeSuccessTask implements Runnable {
     public final BillingState billingResult;
     public final String purchaseToken;
 
-    public ConsumeSuccessTask(BillingClient billingClient, ConsumeResponseListener consumeResponseListener, BillingState billingState, String str) {
+    public ConsumeSuccessTask(BillingClient billingClient, ConsumeResponseListener consumeResponseListener, BillingState billingState, String purchaseToken) {
         this.listener = consumeResponseListener;
         this.billingResult = billingState;
-        this.purchaseToken = str;
+        this.purchaseToken = purchaseToken;
     }
 
     @Override

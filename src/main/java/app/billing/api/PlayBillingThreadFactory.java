@@ -16,10 +16,10 @@ public final class PlayBillingThreadFactory implements ThreadFactory {
     @Override
     public final Thread newThread(Runnable runnable) {
         Thread newThread = this.defaultFactory.newThread(runnable);
-        int andIncrement = this.threadCount.getAndIncrement();
+        int threadNumber = this.threadCount.getAndIncrement();
         StringBuilder sb = new StringBuilder(30);
         sb.append("PlayBillingLibrary-");
-        sb.append(andIncrement);
+        sb.append(threadNumber);
         newThread.setName(sb.toString());
         return newThread;
     }

@@ -6,9 +6,9 @@ public final class PurchaseQueryCallable implements Callable {
     public final BillingClient billingClient;
     public final String skuType;
 
-    public PurchaseQueryCallable(BillingClient billingClient, String str) {
+    public PurchaseQueryCallable(BillingClient billingClient, String skuType) {
         this.billingClient = billingClient;
-        this.skuType = str;
+        this.skuType = skuType;
     }
 
     @Override

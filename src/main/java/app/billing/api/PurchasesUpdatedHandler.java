@@ -18,8 +18,6 @@ public final class PurchasesUpdatedHandler {
     }
 
     public final void registerReceiver() {
-        Context context = this.context;
-        PurchasesUpdatedReceiver receiver = this.receiver;
         receiver.register(context, new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED"));
     }
 

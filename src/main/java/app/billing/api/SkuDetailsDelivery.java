@@ -11,12 +11,9 @@ public final class SkuDetailsDelivery implements Runnable {
 
     @Override
     public final void run() {
-        SkuDetailsQueryCallable purchaseFetchCallable = this.callable;
-        SkuDetailsResult skuDetailsResult = this.result;
-        SkuDetailsResponseListener skuDetailsResponseListener = purchaseFetchCallable.listener;
         BillingState.BillingResultBuilder newBuilder = BillingState.newBuilder();
-        newBuilder.setResponseCode(skuDetailsResult.getResponseCode());
-        newBuilder.setDebugMessage(skuDetailsResult.getDebugMessage());
-        skuDetailsResponseListener.onSkuDetailsResponse(newBuilder.build(), skuDetailsResult.getSkuDetailsList());
+        newBuilder.setResponseCode(this.result.getResponseCode());
+        newBuilder.setDebugMessage(this.result.getDebugMessage());
+        this.callable.listener.onSkuDetailsResponse(newBuilder.build(), this.result.getSkuDetailsList());
     }
 }

@@ -9,10 +9,10 @@ public final class SkuDetailsQueryCallable implements Callable {
     public final List skuList;
     public final SkuDetailsResponseListener listener;
 
-    public SkuDetailsQueryCallable(BillingClient billingClient, String str, List list, String str2, SkuDetailsResponseListener skuDetailsResponseListener) {
+    public SkuDetailsQueryCallable(BillingClient billingClient, String skuType, List skuList, String skuPackageName, SkuDetailsResponseListener skuDetailsResponseListener) {
         this.billingClient = billingClient;
-        this.skuType = str;
-        this.skuList = list;
+        this.skuType = skuType;
+        this.skuList = skuList;
         this.listener = skuDetailsResponseListener;
     }
 
