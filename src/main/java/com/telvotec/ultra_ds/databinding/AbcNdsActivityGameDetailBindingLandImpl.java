@@ -150,10 +150,10 @@ public class AbcNdsActivityGameDetailBindingLandImpl extends AbcNdsActivityGameD
         java.lang.String gameDetailGenre = null;
         Game gameDetail = mGameDetail;
         java.lang.String gameDetailCover = null;
-        java.lang.String androidXDatabindingViewDataBindingSafeUnboxGameDetailTitle = null;
-        java.lang.String gameDetailConsole = null;
+        java.lang.String gameDetailContent = null;
+        java.lang.String gameDetailTitle = null;
         java.lang.String gameDetailFileSize = null;
-        java.lang.String gameDetailConsoleId = null;
+        java.lang.String gameDetailConsole = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -165,13 +165,13 @@ public class AbcNdsActivityGameDetailBindingLandImpl extends AbcNdsActivityGameD
                     // read gameDetail.genre
                     gameDetailGenre = gameDetail.getGenre();
                     // read gameDetail.content
-                    androidXDatabindingViewDataBindingSafeUnboxGameDetailTitle = gameDetail.getContent();
+                    gameDetailContent = gameDetail.getContent();
                     // read gameDetail.cover
                     gameDetailCover = gameDetail.getCover();
                     // read gameDetail.title
-                    gameDetailConsole = gameDetail.getTitle();
+                    gameDetailTitle = gameDetail.getTitle();
                     // read gameDetail.console
-                    gameDetailConsoleId = gameDetail.getConsole();
+                    gameDetailConsole = gameDetail.getConsole();
                     // read gameDetail.fileSize
                     gameDetailFileSize = gameDetail.getFileSize();
                 }
@@ -179,10 +179,10 @@ public class AbcNdsActivityGameDetailBindingLandImpl extends AbcNdsActivityGameD
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageBinding.loadImage(this.imageIcon, gameDetailCover);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, androidXDatabindingViewDataBindingSafeUnboxGameDetailTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, gameDetailContent);
             ImageBinding.loadImage(this.imageCover, gameDetailCover);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textVersion, gameDetailConsole);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDescription, gameDetailConsoleId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textVersion, gameDetailTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDescription, gameDetailConsole);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textGenre, gameDetailRegion);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textRating, gameDetailGenre);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSize, gameDetailFileSize);

@@ -15,7 +15,7 @@ public abstract class AbcNdsActivityGameDownloadingListBinding extends ViewDataB
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final AppCompatTextView textEmpty;
+  public final AppCompatTextView textStorage;
 
   @NonNull
   public final RecyclerView recyclerDownloads;
@@ -24,11 +24,11 @@ public abstract class AbcNdsActivityGameDownloadingListBinding extends ViewDataB
   public final Toolbar toolbar;
 
   public AbcNdsActivityGameDownloadingListBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppBarLayout appBarLayout, AppCompatTextView textEmpty,
+      int _localFieldCount, AppBarLayout appBarLayout, AppCompatTextView textStorage,
       RecyclerView recyclerDownloads, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
-    this.textEmpty = textEmpty;
+    this.textStorage = textStorage;
     this.recyclerDownloads = recyclerDownloads;
     this.toolbar = toolbar;
   }

@@ -3,6 +3,7 @@ package com.telvotec.ultra_ds.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,14 +15,14 @@ public abstract class AbcNdsActivityGameFavoriteBinding extends ViewDataBinding 
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final View otherView;
+    public final Toolbar toolbar;
 
     public AbcNdsActivityGameFavoriteBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppBarLayout appBar, RecyclerView recyclerView, View otherView) {
+        , AppBarLayout appBar, RecyclerView recyclerView, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.recyclerView = recyclerView;
-        this.otherView = otherView;
+        this.toolbar = toolbar;
     }
 
 }

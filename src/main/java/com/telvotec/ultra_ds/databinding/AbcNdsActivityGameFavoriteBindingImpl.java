@@ -37,7 +37,7 @@ public class AbcNdsActivityGameFavoriteBindingImpl extends AbcNdsActivityGameFav
     }
 
     public AbcNdsActivityGameFavoriteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (RecyclerView) bindings[3], (View) bindings[2]);
+        super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (RecyclerView) bindings[3], (androidx.appcompat.widget.Toolbar) bindings[2]);
         this.appBar.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

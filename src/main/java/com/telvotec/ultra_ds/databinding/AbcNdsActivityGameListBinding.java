@@ -21,17 +21,17 @@ public abstract class AbcNdsActivityGameListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final Toolbar otherView;
+    public final Toolbar toolbar;
 
     public AbcNdsActivityGameListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout container, AppBarLayout appBar, AppCompatTextView titleText, RecyclerView recyclerView
-        , Toolbar otherView) {
+        , Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.appBar = appBar;
         this.titleText = titleText;
         this.recyclerView = recyclerView;
-        this.otherView = otherView;
+        this.toolbar = toolbar;
     }
 
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,16 +18,16 @@ public abstract class AbcNdsActivityGameSearchBinding extends ViewDataBinding {
     @NonNull
     public final SearchView searchView;
     @NonNull
-    public final View otherView;
+    public final Toolbar toolbar;
 
     public AbcNdsActivityGameSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppBarLayout appBar, RecyclerView recyclerView, SearchView searchView, View otherView
+        , AppBarLayout appBar, RecyclerView recyclerView, SearchView searchView, Toolbar toolbar
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.recyclerView = recyclerView;
         this.searchView = searchView;
-        this.otherView = otherView;
+        this.toolbar = toolbar;
     }
 
 }

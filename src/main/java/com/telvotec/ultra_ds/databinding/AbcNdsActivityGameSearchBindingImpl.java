@@ -39,7 +39,7 @@ public class AbcNdsActivityGameSearchBindingImpl extends AbcNdsActivityGameSearc
     }
 
     public AbcNdsActivityGameSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (RecyclerView) bindings[4], (SearchView) bindings[3], (View) bindings[2]);
+        super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (RecyclerView) bindings[4], (SearchView) bindings[3], (androidx.appcompat.widget.Toolbar) bindings[2]);
         this.appBar.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class AbcNdsFragmentGameInitializedBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView textStorage;
     @NonNull
     public final RecyclerView recyclerView;
 
     public AbcNdsFragmentGameInitializedBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatTextView titleText, RecyclerView recyclerView) {
+        , AppCompatTextView textStorage, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.textStorage = textStorage;
         this.recyclerView = recyclerView;
     }
 

@@ -38,13 +38,13 @@ public class AbcNdsGameDownloadListItemBindingImpl extends AbcNdsGameDownloadLis
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final TextView sizeText;
+    public final TextView consoleText;
     @NonNull
-    public final TextView speedText;
+    public final TextView regionText;
     @NonNull
-    public final TextView percentText;
+    public final TextView fileSizeText;
     @NonNull
-    public final TextView etaText;
+    public final TextView genreText;
 
     public long dirtyFlags = -1L;
 
@@ -58,14 +58,14 @@ public class AbcNdsGameDownloadListItemBindingImpl extends AbcNdsGameDownloadLis
         this.nameText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.sizeText = (TextView) bindings[3];
-        this.sizeText.setTag(null);
-        this.speedText = (TextView) bindings[4];
-        this.speedText.setTag(null);
-        this.percentText = (TextView) bindings[5];
-        this.percentText.setTag(null);
-        this.etaText = (TextView) bindings[6];
-        this.etaText.setTag(null);
+        this.consoleText = (TextView) bindings[3];
+        this.consoleText.setTag(null);
+        this.regionText = (TextView) bindings[4];
+        this.regionText.setTag(null);
+        this.fileSizeText = (TextView) bindings[5];
+        this.fileSizeText.setTag(null);
+        this.genreText = (TextView) bindings[6];
+        this.genreText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -152,10 +152,10 @@ public class AbcNdsGameDownloadListItemBindingImpl extends AbcNdsGameDownloadLis
 
             ImageBinding.loadImage(this.iconView, itemCover);
             TextViewBindingAdapter.setText(this.nameText, itemTitle);
-            TextViewBindingAdapter.setText(this.sizeText, itemConsole);
-            TextViewBindingAdapter.setText(this.speedText, itemRegion);
-            TextViewBindingAdapter.setText(this.percentText, itemFileSize);
-            TextViewBindingAdapter.setText(this.etaText, itemGenre);
+            TextViewBindingAdapter.setText(this.consoleText, itemConsole);
+            TextViewBindingAdapter.setText(this.regionText, itemRegion);
+            TextViewBindingAdapter.setText(this.fileSizeText, itemFileSize);
+            TextViewBindingAdapter.setText(this.genreText, itemGenre);
         }
     }
 }

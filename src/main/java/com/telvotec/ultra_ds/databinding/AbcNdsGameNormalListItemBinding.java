@@ -31,13 +31,13 @@ public abstract class AbcNdsGameNormalListItemBinding extends ViewDataBinding {
         , com.google.android.material.chip.ChipGroup chipGroup2
         , TextView textView2
         , androidx.appcompat.widget.AppCompatImageView iconView
-        , androidx.appcompat.widget.AppCompatImageView faviouriteButton
+        , androidx.appcompat.widget.AppCompatImageView favouriteButton
         , com.google.android.material.button.MaterialButton actionButton
         , androidx.appcompat.widget.AppCompatTextView nameText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
-        this.favouriteButton = faviouriteButton;
+        this.favouriteButton = favouriteButton;
         this.iconView = iconView;
         this.nameText = nameText;
         this.textView2 = textView2;

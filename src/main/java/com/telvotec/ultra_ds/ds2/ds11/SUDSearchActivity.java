@@ -10,7 +10,6 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
@@ -41,7 +40,7 @@ public class SUDSearchActivity extends AppCompatActivity {
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.abc_nds_activity_game_search);
-        DialogUtils.setupToolbar(this, (Toolbar) binding.otherView, true);
+        DialogUtils.setupToolbar(this, binding.toolbar, true);
         setTitle(GameLauncher.getConsoleTitle(this, console));
 
         adapter = new BaseNormalListAdapter();

@@ -15,7 +15,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
@@ -100,7 +99,7 @@ public class DUDSownloadingListActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.binding = DataBindingUtil.setContentView(this, LayoutIds.activityGameDownloadingList);
-        DialogUtils.setupToolbar(this, (Toolbar) this.binding.toolbar, true);
+        DialogUtils.setupToolbar(this, this.binding.toolbar, true);
         this.viewModel = ViewModelProviders.of(this).get(DownloadViewModel.class);
         this.adapter = new DownloadListAdapter(this.viewModel);
         this.viewModel.pagedGames.observe(this, new Observer<PagedList<Game>>() {
@@ -112,7 +111,7 @@ public class DUDSownloadingListActivity extends AppCompatActivity {
             }
         });
         this.binding.recyclerDownloads.setAdapter(this.adapter);
-        this.binding.textEmpty.setText(FileUtils.getStorageSummary(this));
+        this.binding.textStorage.setText(FileUtils.getStorageSummary(this));
     }
 
     @Override

@@ -26,7 +26,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
@@ -68,7 +67,7 @@ public class GUDSameListActivity extends AppCompatActivity {
         if (filterPopup == null) {
             XPopup.Builder builder = new XPopup.Builder(this);
 
-            builder.atView(binding.otherView);
+            builder.atView(binding.toolbar);
 
             builder.setPopupCallback(new SimpleCallback() {
 
@@ -134,8 +133,7 @@ public class GUDSameListActivity extends AppCompatActivity {
 
         binding = DataBindingUtil.setContentView(this, LayoutIds.layoutId8);
 
-        Toolbar toolbar = (Toolbar) binding.otherView;
-        DialogUtils.setupToolbar(this, toolbar, true);
+        DialogUtils.setupToolbar(this, binding.toolbar, true);
         setTitle(GameLauncher.getConsoleResId(console));
 
         viewModel = ViewModelProviders.of(this).get(GameListViewModel.class);

@@ -42,7 +42,7 @@ public class InitializedFragment extends Fragment {
         if (getContext() == null) return;
 
         try {
-            binding.titleText.setText(FileUtils.getStorageSummary(getContext()));
+            binding.textStorage.setText(FileUtils.getStorageSummary(getContext()));
         }catch (Exception e){}catch (Error e){}
     }
 
