@@ -47,10 +47,10 @@ public class EmulatorSettingAdapter extends RecyclerView.Adapter<EmulatorSetting
         if (item != null) {
 
             final Context context = holder.itemView.getContext();
-            boolean initiated = EmulatorLauncher.isEmulatorAvailable(context, item.name);
-            holder.textView.setText(initiated ?
+            boolean available = EmulatorLauncher.isEmulatorAvailable(context, item.name);
+            holder.textView.setText(available ?
                     context.getString(StringIds.emulatorAvailable, item.label) : context.getString(StringIds.emulatorNotAvailable, item.label));
-            holder.textView.setTextColor(initiated ?
+            holder.textView.setTextColor(available ?
                     context.getResources().getColor(ColorIds.availableText) : context.getResources().getColor(ColorIds.unavailableText));
 
             // Opens the emulator when it is available, otherwise its store page

@@ -59,9 +59,9 @@ public class GUDSameDetailActivity extends AppCompatActivity implements Download
                         @Override
                         public void onResult(Download download) {
                             if (download != null && download.getStatus() == Status.COMPLETED) {
-                                setProgressVisible(true);
+                                setDownloadCompleted(true);
                             } else {
-                                setProgressVisible(false);
+                                setDownloadCompleted(false);
                                 if (DownloadHelper.isActive(download)) {
                                     startDownload();
                                 }
@@ -72,7 +72,7 @@ public class GUDSameDetailActivity extends AppCompatActivity implements Download
 
         } else {
             binding.progressButtonDownload.setDownload(null);
-            setProgressVisible(false);
+            setDownloadCompleted(false);
         }
     }
 
@@ -114,7 +114,7 @@ public class GUDSameDetailActivity extends AppCompatActivity implements Download
         // Only updates for the current request are shown
         if (!(destroyed || !hasFetchRequest() || (fetchRequest.getId() != download.getId()))) {
             if (download.getStatus() == Status.COMPLETED) {
-                setProgressVisible(true);
+                setDownloadCompleted(true);
                 Timber.d("GameDetailActivity FetchListener onCompleted");
             } else binding.progressButtonDownload.setDownload(download);
         }
@@ -146,9 +146,9 @@ public class GUDSameDetailActivity extends AppCompatActivity implements Download
         }
     }
 
-    public final void setProgressVisible(boolean b) {
-        binding.buttonInstall.setVisibility(b ? View.VISIBLE : View.INVISIBLE);
-        binding.progressButtonDownload.setVisibility(b ? View.INVISIBLE : View.VISIBLE);
+    public final void setDownloadCompleted(boolean completed) {
+        binding.buttonInstall.setVisibility(completed ? View.VISIBLE : View.INVISIBLE);
+        binding.progressButtonDownload.setVisibility(completed ? View.INVISIBLE : View.VISIBLE);
     }
 
     public final void updateDetailView() {

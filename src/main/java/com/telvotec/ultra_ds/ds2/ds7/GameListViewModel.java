@@ -26,13 +26,13 @@ public class GameListViewModel extends AndroidViewModel {
         public String region;
         public String genre;
         public String language;
-        public boolean useSameSource;
+        public boolean sortByViews;
 
-        public QueryParams(String g, String r, boolean u, String l) {
-            genre = g;
-            region = r;
-            useSameSource = u;
-            language = l;
+        public QueryParams(String genre, String region, boolean sortByViews, String language) {
+            this.genre = genre;
+            this.region = region;
+            this.sortByViews = sortByViews;
+            this.language = language;
         }
     }
 
@@ -69,7 +69,7 @@ public class GameListViewModel extends AndroidViewModel {
 
             @Override
             public LiveData<PagedList<Game>> apply(QueryParams query) {
-                if (query.useSameSource) {
+                if (query.sortByViews) {
                     DataSource.Factory<Integer, Game> factory = repository.filterByViews(
                         GameListViewModel.this.console, query.region, query.genre, query.language);
                     return new LivePagedListBuilder<>(factory, pagedConfig).build();

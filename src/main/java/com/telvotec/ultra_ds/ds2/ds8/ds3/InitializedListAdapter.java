@@ -11,7 +11,7 @@ import com.telvotec.ultra_ds.ds2.ds1.BaseNormalViewHolder;
 public class InitializedListAdapter extends BaseNormalListAdapter {
 
     public InitializedListAdapter() {
-        super(DIFF_CALLBACK2);
+        super(DOWNLOADED_DIFF_CALLBACK);
     }
 
     public InitializedListAdapter(DiffUtil.ItemCallback<Game> callback) {
@@ -21,10 +21,10 @@ public class InitializedListAdapter extends BaseNormalListAdapter {
     @Override
     public void onBindViewHolder(@NonNull BaseNormalViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        holder.binding.getRoot().setOnLongClickListener(new InitializedListAdapter$ItemLongClickListener(this, holder));
+        holder.binding.getRoot().setOnLongClickListener(new ItemLongClickListener(this, holder));
     }
 
-    public static DiffUtil.ItemCallback<Game> DIFF_CALLBACK2 = new DiffUtil.ItemCallback<Game>() {
+    public static DiffUtil.ItemCallback<Game> DOWNLOADED_DIFF_CALLBACK = new DiffUtil.ItemCallback<Game>() {
 
         @Override
         public boolean areItemsTheSame(@NonNull Game oldItem, @NonNull Game newItem) {
@@ -41,7 +41,7 @@ public class InitializedListAdapter extends BaseNormalListAdapter {
         return adapter.getItem(position);
     }
 
-    public static Object getItemForAction(InitializedListAdapter adapter, int position) {
+    public static Game getItemForAction(InitializedListAdapter adapter, int position) {
         return adapter.getItem(position);
     }
 }

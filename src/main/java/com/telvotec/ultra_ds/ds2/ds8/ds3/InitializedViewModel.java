@@ -27,7 +27,7 @@ import java.util.List;
 
 public class InitializedViewModel extends AndroidViewModel {
 
-    public GameDao dataSourceFactory;
+    public GameDao gameDao;
     public LiveData<PagedList<Game>> pagedList;
     public PagedList.Config pagedListConfig;
     public MutableLiveData<ArrayList<String>> selectedKeys = new MutableLiveData<>();
@@ -35,14 +35,14 @@ public class InitializedViewModel extends AndroidViewModel {
     public InitializedViewModel(@NonNull Application application) {
         super(application);
 
-        dataSourceFactory = GameDataUtils.getGameDao(application);
+        gameDao = GameDataUtils.getGameDao(application);
         pagedListConfig = GameDataUtils.getPagedListConfig();
 
         pagedList = Transformations.switchMap(selectedKeys, new Function<ArrayList<String>, LiveData<PagedList<Game>>>() {
 
             @Override
             public LiveData<PagedList<Game>> apply(ArrayList<String> input) {
-                return new LivePagedListBuilder<>(dataSourceFactory.getDownloadedByLinks(input), pagedListConfig).build();
+                return new LivePagedListBuilder<>(gameDao.getDownloadedByLinks(input), pagedListConfig).build();
             }
         });
 
@@ -52,8 +52,8 @@ public class InitializedViewModel extends AndroidViewModel {
 
     }
 
-    public static GameDao getDataSourceFactory(InitializedViewModel model) {
-        return model.dataSourceFactory;
+    public static GameDao getGameDao(InitializedViewModel model) {
+        return model.gameDao;
     }
 
     public static PagedList.Config getPagedListConfig(InitializedViewModel model) {
@@ -75,7 +75,7 @@ public class InitializedViewModel extends AndroidViewModel {
                     public void run() {
                         ArrayList<String> links = DownloadHelper.collectFileNames(dataArr);
 
-                        dataSourceFactory.updateDownloadTimeByLinks(links, System.currentTimeMillis());
+                        gameDao.updateDownloadTimeByLinks(links, System.currentTimeMillis());
 
                         AppExecutors.getInstance().getMainExecutor().execute(new Runnable() {
 

@@ -7,19 +7,19 @@ import android.view.View;
 
 import com.telvotec.ultra_ds.ds2.ds1.BaseNormalViewHolder;
 
-public class InitializedListAdapter$ItemLongClickListener implements View.OnLongClickListener {
+public class ItemLongClickListener implements View.OnLongClickListener {
 
     public final InitializedListAdapter adapter;
     public final BaseNormalViewHolder holder;
 
-    public InitializedListAdapter$ItemLongClickListener(InitializedListAdapter adapter, BaseNormalViewHolder holder) {
+    public ItemLongClickListener(InitializedListAdapter adapter, BaseNormalViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
 
     @Override
     public boolean onLongClick(View view) {
-        DialogUtils.showOkDialog(view.getContext(), StringIds.deleteGameConfirm, new InitializedListAdapter$ItemLongClickListener$ItemDialogClickListener(this, view));
+        DialogUtils.showOkDialog(view.getContext(), StringIds.deleteGameConfirm, new ItemDialogClickListener(this, view));
         return true;
     }
 }
