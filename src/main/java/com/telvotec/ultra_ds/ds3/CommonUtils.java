@@ -276,7 +276,7 @@ public class CommonUtils {
         if (view == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
                 view.setId(View.generateViewId());
                 return;

@@ -5,7 +5,6 @@ import app.launcher.DialogUtils;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.telvotec.ultra_ds.ds3.CommonUtils;
 import com.telvotec.ultra_ds.nds.R;
@@ -20,7 +19,7 @@ public class UDSLandActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.uds_activity_landing);
-        DialogUtils.setupToolbar(this, (Toolbar) findViewById(R.id.landing_toolbar), false);
+        DialogUtils.setupToolbar(this, findViewById(R.id.landing_toolbar), false);
         setTitle(R.string.app_name);
         CommonUtils.checkRemoteConfigAndLaunch(this);
     }

@@ -14,7 +14,6 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
 import com.telvotec.ultra_ds.databinding.AbcNdsActivityBillingBinding;
@@ -66,7 +65,7 @@ public class BUDSillingActivity extends AppCompatActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.binding = DataBindingUtil.setContentView(this, LayoutIds.activityBilling);
-		DialogUtils.setupToolbar(this, (Toolbar) findViewById(ViewIds.toolbar), true);
+		DialogUtils.setupToolbar(this, findViewById(ViewIds.toolbar), true);
 		BillingHelper.initBillingListener(this);
 	}
 

@@ -1,6 +1,7 @@
 package com.telvotec.ultra_ds.ds2.ds3;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.resources.StringIds;
 import app.download.callback.ResultCallback;
@@ -71,13 +72,13 @@ public class DownloadListAdapter extends BaseListAdapter {
                 DialogUtils.showOkDialog(view.getContext(), StringIds.removeDownloadPrompt, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if (holder.getAdapterPosition() != -1 && DownloadListAdapter.this.getItem(holder.getAdapterPosition()) != null) {
+                        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION && DownloadListAdapter.this.getItem(holder.getAdapterPosition()) != null) {
                             if (DownloadListAdapter.this.popup == null) {
                                 DownloadListAdapter.this.popup = DialogUtils.showLoading(view.getContext(), true);
                             } else {
                                 DownloadListAdapter.this.popup.show();
                             }
-                            DownloadHelper.deleteFromQueue(view.getContext(), (Game) DownloadListAdapter.this.getItem(holder.getAdapterPosition()), new AgreementCallback() {
+                            DownloadHelper.deleteFromQueue(view.getContext(), DownloadListAdapter.this.getItem(holder.getAdapterPosition()), new AgreementCallback() {
                                 @Override
                                 public void onAgreed() {
                                     DownloadListAdapter.this.viewModel.loadDownloads();

@@ -29,7 +29,7 @@ public class FavoriteListAdapter extends BaseNormalListAdapter {
     }
 
     // Gives the item listeners access to the protected list item
-    public static Object getItemAt(FavoriteListAdapter adapter, int position) {
+    public static Game getItemAt(FavoriteListAdapter adapter, int position) {
         return adapter.getItem(position);
     }
 

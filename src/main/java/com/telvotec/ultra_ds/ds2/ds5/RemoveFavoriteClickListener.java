@@ -15,7 +15,7 @@ public class RemoveFavoriteClickListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialog, int which) {
         try {
-            Game game = (Game) FavoriteListAdapter.getItemAt(itemLongClickListener.adapter, itemLongClickListener.holder.getAdapterPosition());
+            Game game = FavoriteListAdapter.getItemAt(itemLongClickListener.adapter, itemLongClickListener.holder.getAdapterPosition());
             if (game != null) {
                 FavoriteListAdapter.getViewModel(itemLongClickListener.adapter).removeFavorite(game.getUuuId());
             }

@@ -28,7 +28,6 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -102,7 +101,7 @@ public class HUDSomeActivity extends AppCompatActivity {
 
         BillingHelper.initBillingListener(this);
         DialogUtils.setupToolbar(this,
-                (Toolbar) findViewById(ViewIds.toolbar), false);
+                findViewById(ViewIds.toolbar), false);
         setupViewPager(savedInstanceState);
 
         if (!CommonUtils.shouldShowLanding(this)) {
@@ -118,10 +117,10 @@ public class HUDSomeActivity extends AppCompatActivity {
                         "ca-app-pub-XXXXXXXXXXXXXXXX/YOUR_AD_UNIT_ID_3");
                 manager.addNetwork(admob);
             }
-            AdManager manager2 = AdManager.getInstance();
+            AdManager manager = AdManager.getInstance();
             PreloadAdNetwork preload = new PreloadAdNetwork();
             preload.configure(this, "YOUR_GAME_ID", "video", "rewardedVideo");
-            manager2.addNetwork(preload);
+            manager.addNetwork(preload);
             loadBannerAd();
         }
 

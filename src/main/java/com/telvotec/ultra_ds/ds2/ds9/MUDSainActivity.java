@@ -96,8 +96,7 @@ public class MUDSainActivity extends AppCompatActivity {
 
     public final boolean allPermissionsGranted() {
         boolean result = true;
-        String[] permissions = storagePermissions;
-        for (String permission : permissions) {
+        for (String permission : storagePermissions) {
             result = result && ContextCompat.checkSelfPermission(this,
                     permission) == PackageManager.PERMISSION_GRANTED;
         }

@@ -45,7 +45,7 @@ public class DownloadMenuItemView extends AppCompatTextView {
 
     public DownloadMenuItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.badgeDrawable = new BadgeDrawable((int) 20, Color.RED);
+        this.badgeDrawable = new BadgeDrawable(20, Color.RED);
         this.badgeDrawable.setText(" ");
         this.badgeDrawable.setBadgeVisible(false);
         setOnClickListener(new OnClickListener() {
@@ -111,15 +111,15 @@ public class DownloadMenuItemView extends AppCompatTextView {
     /** Rounded badge drawn over the top-right part of the menu item. */
     public static class BadgeDrawable extends GradientDrawable {
         public int size;
-        public TextPaint textPaint = new TextPaint(1);
+        public TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         public String text;
         public boolean visible;
 
         public BadgeDrawable(int size, int backGroundColor) {
             setColor(backGroundColor);
-            this.textPaint.setColor(-1);
+            this.textPaint.setColor(Color.WHITE);
             this.textPaint.setTextAlign(Paint.Align.CENTER);
-            this.textPaint.setTextSize(((float) size) * 0.8f);
+            this.textPaint.setTextSize(size * 0.8f);
             this.size = size;
         }
 
@@ -138,11 +138,11 @@ public class DownloadMenuItemView extends AppCompatTextView {
         public void setText(String text) {
             this.text = text;
             if (TextUtils.isEmpty(text)) {
-                int newLength = (int) (((double) this.size) * 0.65d);
+                int newLength = (int) (this.size * 0.65d);
                 setBadgeSize(newLength, newLength);
                 return;
             }
-            setBadgeSize(Math.max((int) (((double) this.textPaint.measureText(this.text)) + (((double) this.size) * 0.4d)), this.size), this.size);
+            setBadgeSize(Math.max((int) (this.textPaint.measureText(this.text) + this.size * 0.4d), this.size), this.size);
         }
 
         public void setBadgeVisible(boolean visible) {
@@ -163,7 +163,7 @@ public class DownloadMenuItemView extends AppCompatTextView {
 
         public void onBoundsChange(Rect bounds) {
             super.onBoundsChange(bounds);
-            setCornerRadius(((float) getBounds().height()) / 2.0f);
+            setCornerRadius(getBounds().height() / 2.0f);
         }
     }
 

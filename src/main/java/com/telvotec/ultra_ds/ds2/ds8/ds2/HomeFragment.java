@@ -97,7 +97,7 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(LayoutIds.fragmentHome, container, false);
 
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(ViewIds.homeRecyclerView);
+        RecyclerView recyclerView = rootView.findViewById(ViewIds.homeRecyclerView);
         recyclerView.setAdapter(adapter = new HomeRandomAdapter(getActivity()));
 
         if(games == null || games.size()<1){
@@ -107,7 +107,7 @@ public class HomeFragment extends Fragment {
             adapter.notifyDataSetChanged();
         }
 
-        swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(ViewIds.homeSwipeRefresh);
+        swipeRefreshLayout = rootView.findViewById(ViewIds.homeSwipeRefresh);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 
             @Override

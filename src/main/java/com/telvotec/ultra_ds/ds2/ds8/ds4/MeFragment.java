@@ -88,7 +88,7 @@ public class MeFragment extends Fragment {
         enableButton = view.findViewById(ViewIds.enableItem);
         enableButton.setOnClickListener(clickListener);
         enabledStatus = view.findViewById(ViewIds.enabledStatus);
-        statusText = (AppCompatTextView) view.findViewById(ViewIds.statusText);
+        statusText = view.findViewById(ViewIds.statusText);
     }
 
     public final void refreshStatus() {

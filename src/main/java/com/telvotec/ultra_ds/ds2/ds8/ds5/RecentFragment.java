@@ -53,7 +53,7 @@ public class RecentFragment extends Fragment {
             }
         });
 
-        final RecyclerView videoList = (RecyclerView) view.findViewById(ViewIds.recentList);
+        final RecyclerView videoList = view.findViewById(ViewIds.recentList);
         videoList.setAdapter(adapter);
 
         view.findViewById(ViewIds.filterButton).setOnClickListener(new View.OnClickListener() {
