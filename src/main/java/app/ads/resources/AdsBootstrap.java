@@ -1,6 +1,6 @@
 package app.ads.resources;
 
-import network.NetworkClient;
+import okhttp3.OkHttpClient;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -69,7 +69,7 @@ public class AdsBootstrap {
     }
 
     public static FetchManager createFetchConfig() {
-        NetworkClient client = new NetworkClient.Builder().build();
+        OkHttpClient client = new OkHttpClient.Builder().build();
         return new FetchManager(client,
                 Downloader.FileDownloaderType.PARALLEL);
     }

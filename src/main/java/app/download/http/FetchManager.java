@@ -2,24 +2,28 @@ package app.download.http;
 
 import com.tonyodev.fetch2core.Downloader;
 
-import network.NetworkClient;
+import okhttp3.OkHttpClient;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
+import java.net.URL;
 
-// The downloads' HTTP downloader over the NetworkClient: asks for the rest of a file from a byte offset
+// The downloads' HTTP downloader with the OkHttpClient's timeouts and redirects: asks for the rest of a file from a byte offset
 public class FetchManager implements Downloader {
-    public final NetworkClient client;
+    public final OkHttpClient client;
     public final FileDownloaderType fileDownloaderType;
 
-    public FetchManager(NetworkClient client, FileDownloaderType fileDownloaderType) {
+    public FetchManager(OkHttpClient client, FileDownloaderType fileDownloaderType) {
         this.client = client;
         this.fileDownloaderType = fileDownloaderType;
     }
 
     @Override
     public HttpURLConnection execute(String url, long from) throws IOException {
-        HttpURLConnection connection = client.open(url);
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setConnectTimeout(client.connectTimeoutMillis());
+        connection.setReadTimeout(client.readTimeoutMillis());
+        connection.setInstanceFollowRedirects(client.followRedirects());
         if (from > 0) {
             connection.setRequestProperty("Range", "bytes=" + from + "-");
         }
