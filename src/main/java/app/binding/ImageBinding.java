@@ -31,7 +31,7 @@ public class ImageBinding {
         }
 
         @Override
-        public void loadImage(int i, @NonNull Object obj, @NonNull ImageView imageView) {
+        public void loadImage(int position, @NonNull Object obj, @NonNull ImageView imageView) {
             Glide.with(imageView).load(obj)
                     .apply(new RequestOptions()
                             .placeholder(MiscIds.PREVIEW_HOLDER)

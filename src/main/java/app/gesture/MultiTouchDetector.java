@@ -52,16 +52,16 @@ public class MultiTouchDetector {
         eventTime = event.getEventTime();
         final int action = event.getActionMasked();
         final int count = event.getPointerCount();
-        final boolean pointerUp =
+        final boolean streamComplete =
                 action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL;
         final boolean isDown = action == MotionEvent.ACTION_DOWN;
-        if (isDown || pointerUp) {
+        if (isDown || streamComplete) {
             if (inProgress) {
                 listener.onGestureEnd(this);
                 inProgress = false;
             }
 
-            if (pointerUp) {
+            if (streamComplete) {
                 return true;
             }
         }
@@ -69,8 +69,8 @@ public class MultiTouchDetector {
 
         final boolean configChanged = (isDown || action == MotionEvent.ACTION_POINTER_UP
                 || action == MotionEvent.ACTION_POINTER_DOWN);
-        final boolean smpUp = action == MotionEvent.ACTION_POINTER_UP;
-        final int skipIndex = smpUp ? event.getActionIndex() : -1;
+        final boolean pointerUp = action == MotionEvent.ACTION_POINTER_UP;
+        final int skipIndex = pointerUp ? event.getActionIndex() : -1;
 
 
         // Determine focal point and span
@@ -81,7 +81,7 @@ public class MultiTouchDetector {
             sumX += event.getX(i);
             sumY += event.getY(i);
         }
-        final int div = smpUp ? count - 1 : count;
+        final int div = pointerUp ? count - 1 : count;
         final float focusX = sumX / div;
         final float focusY = sumY / div;
 

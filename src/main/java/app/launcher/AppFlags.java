@@ -1,7 +1,7 @@
 package app.launcher;
 
 public class AppFlags {
-    public static boolean loggingEnabled = true;
+    public static boolean adsEnabled = true;
 
-    public static boolean debugMode;
+    public static boolean storeUnavailable;
 }

@@ -207,7 +207,7 @@ public class DialogUtils {
         }
     }
 
-    public static void showShortToast(Context context, @StringRes int textRes) {
+    public static void showLongToast(Context context, @StringRes int textRes) {
         try {
             Toast.makeText(context, textRes, Toast.LENGTH_LONG).show();
         } catch (Exception | Error e) {

@@ -264,13 +264,13 @@ public class DownloadHelper {
         return request;
     }
 
-    public static final Status[] ALL_STATUSES = {Status.NONE,
+    public static final Status[] UNFINISHED_STATUSES = {Status.NONE,
             Status.ADDED,
             Status.QUEUED,
             Status.PAUSED,
             Status.FAILED,
             Status.DOWNLOADING};
-    public static final ArrayList<Status> STATUS_LIST = new ArrayList<>(Arrays.asList(ALL_STATUSES));
+    public static final ArrayList<Status> UNFINISHED_STATUS_LIST = new ArrayList<>(Arrays.asList(UNFINISHED_STATUSES));
 
 
     public static boolean isActive(Download download) {
@@ -289,20 +289,20 @@ public class DownloadHelper {
     }
 
 
-    public static ArrayList<String> collectFileNames(List<Download> downloads) {
-        ArrayList<String> fileNames = new ArrayList<>();
+    public static ArrayList<String> collectUrls(List<Download> downloads) {
+        ArrayList<String> urls = new ArrayList<>();
         for (Download download : downloads) {
             if (download == null) continue;
-            fileNames.add(download.getUrl());
+            urls.add(download.getUrl());
         }
-        return fileNames;
+        return urls;
     }
 
     public static void setBaseUrl(String baseUrl) {
         DownloadHelper.BASE_URL = baseUrl;
     }
 
-    public static void setThreadCount(int threadCount) {
-        DownloadHelper.sourceType = threadCount;
+    public static void setSourceType(int sourceType) {
+        DownloadHelper.sourceType = sourceType;
     }
 }

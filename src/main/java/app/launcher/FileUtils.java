@@ -190,7 +190,7 @@ public class FileUtils {
     }
 
     public static String getGameDirectory(Game game) {
-        return new File(new File(new File(new File(Environment.getExternalStorageDirectory(), "UltraDS"), game.getConsole()), game.getUuuId()), !"Neo Geo".equalsIgnoreCase(game.getConsole()) && !"MAME".equalsIgnoreCase(game.getConsole()) ? "UltraDS" + game.getDownloadLinkName() : game.getDownloadSource()).getAbsolutePath();
+        return new File(new File(new File(new File(Environment.getExternalStorageDirectory(), "UltraDS"), game.getConsole()), game.getUuuId()), !"Neo Geo".equalsIgnoreCase(game.getConsole()) && !"MAME".equalsIgnoreCase(game.getConsole()) ? "UltraDS" + game.getDownloadLinkExtension() : game.getDownloadFileName()).getAbsolutePath();
     }
 
     public static String getLastSegment(String path) {

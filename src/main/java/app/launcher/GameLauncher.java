@@ -89,7 +89,7 @@ public class GameLauncher {
             "PCE",
             "NGP"
     };
-    public static final List<String> LIST_LIST_CONSOLE_NAMES = Arrays.asList(LIST_ONLY_CONSOLE_NAMES);
+    public static final List<String> LIST_ONLY_CONSOLE_LIST = Arrays.asList(LIST_ONLY_CONSOLE_NAMES);
 
     public static final String[] GAME_DATABASE_IDS = new String[]{
             "edee63c8-a075-11e9-b2a8-3c15c2ba267c",
@@ -351,7 +351,7 @@ public class GameLauncher {
 
     public static void showEmulatorHelp(final Activity activity, final Game game) {
         if (game == null || activity == null) return;
-        if (LIST_LIST_CONSOLE_NAMES.contains(game.getConsole())) {
+        if (LIST_ONLY_CONSOLE_LIST.contains(game.getConsole())) {
             DialogUtils.showConfirmDialog(activity, StringIds.emulator_help_title, activity.getString(StringIds.emulator_help_message, activity.getString(StringIds.emulator_help_name), getGameDirectory(game)), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -487,7 +487,7 @@ public class GameLauncher {
             @Override
             public void onAdClosed(boolean result) {
                 if (result) {
-                    DialogUtils.showShortToast(activity, StringIds.ad_reward_message);
+                    DialogUtils.showLongToast(activity, StringIds.ad_reward_message);
                 }
                 playGameFile(activity, uuuId, console, realGameFile);
             }

@@ -120,8 +120,8 @@ public class RomFiles {
         return exts;
     }
 
-    public static String buildExtractCommand(String dosPath, String desPath) {
-        return "7z x '" + dosPath.replace("'", "'\\''") + "' '-o" + desPath.replace("'", "'\\''") + "' -aoa";
+    public static String buildExtractCommand(String archivePath, String destPath) {
+        return "7z x '" + archivePath.replace("'", "'\\''") + "' '-o" + destPath.replace("'", "'\\''") + "' -aoa";
     }
 
     public static int executeExtract(String command) {
@@ -132,7 +132,7 @@ public class RomFiles {
         AppExecutors.getInstance().getMainExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                DialogUtils.showShortToast(context, StringIds.zip_file_error);
+                DialogUtils.showLongToast(context, StringIds.zip_file_error);
             }
         });
     }
@@ -142,7 +142,7 @@ public class RomFiles {
             AppExecutors.getInstance().getMainExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
-                    DialogUtils.showShortToast(context, StringIds.operation_wrong);
+                    DialogUtils.showLongToast(context, StringIds.operation_wrong);
                 }
             });
             return false;

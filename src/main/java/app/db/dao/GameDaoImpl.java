@@ -549,7 +549,7 @@ public final class GameDaoImpl implements GameDao {
 
   @Override
   public DataSource.Factory<Integer, Game> filterByViews(final String console, final String region,
-      final String genre, final String offset) {
+      final String genre, final String startAlpha) {
     final String _sql = "SELECT * FROM game WHERE console = ? AND region LIKE '%'||?||'%' AND genre LIKE '%'||?||'%' AND start_by LIKE '%'||?||'%' ORDER BY views DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
@@ -571,10 +571,10 @@ public final class GameDaoImpl implements GameDao {
       _statement.bindString(_argIndex, genre);
     }
     _argIndex = 4;
-    if (offset == null) {
+    if (startAlpha == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, offset);
+      _statement.bindString(_argIndex, startAlpha);
     }
     return new DataSource.Factory<Integer, Game>() {
       @Override
@@ -706,14 +706,14 @@ public final class GameDaoImpl implements GameDao {
   }
 
   @Override
-  public int updateRealGameFile(final String uuid, final String title) {
+  public int updateRealGameFile(final String uuid, final String path) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRealGameFile.acquire();
     int _argIndex = 1;
-    if (title == null) {
+    if (path == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, title);
+      _stmt.bindString(_argIndex, path);
     }
     _argIndex = 2;
     if (uuid == null) {
@@ -1441,7 +1441,7 @@ public final class GameDaoImpl implements GameDao {
 
   @Override
   public DataSource.Factory<Integer, Game> filterByTitle(final String console, final String region,
-      final String genre, final String offset) {
+      final String genre, final String startAlpha) {
     final String _sql = "SELECT * FROM game WHERE console = ? AND region LIKE '%'||?||'%' AND genre LIKE '%'||?||'%'  AND start_by LIKE '%'||?||'%' ORDER BY title ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
@@ -1463,10 +1463,10 @@ public final class GameDaoImpl implements GameDao {
       _statement.bindString(_argIndex, genre);
     }
     _argIndex = 4;
-    if (offset == null) {
+    if (startAlpha == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, offset);
+      _statement.bindString(_argIndex, startAlpha);
     }
     return new DataSource.Factory<Integer, Game>() {
       @Override

@@ -203,15 +203,15 @@ public class Game {
         this.gamePassword = gamePassword;
     }
 
-    public String getDownloadSource() {
+    public String getDownloadFileName() {
         return FileUtils.getLastSegment(downloadLink);
     }
 
-    public String getDownloadLinkName() {
+    public String getDownloadLinkExtension() {
         return FileUtils.getExtension(downloadLink);
     }
 
-    public String getCoverUrl() {
+    public String getDownloadUrl() {
         String downloadUrl = DownloadHelper.getSpecialDownloadUrl(gamePassword);
 
         if (!TextUtils.isEmpty(downloadUrl)) {

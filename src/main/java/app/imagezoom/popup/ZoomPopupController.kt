@@ -37,7 +37,7 @@ class ZoomPopupController {
             var scale = settings.scale
             var rotation = settings.rotation
             var marginX = settings.marginX
-            var margin = settings.margin
+            var marginY = settings.marginY
 
             val popupView = layoutInflater.inflate(R.layout.zoom_view, null)
             popupWindow = PopupWindow(popupView, -1, -1, true)
@@ -49,7 +49,7 @@ class ZoomPopupController {
                             scale = 0.5f
                             rotation = 0f
                             marginX = 0f
-                            margin = 0f
+                            marginY = 0f
                             emitter.onNext(ZoomEvent.MoveEvent(marginX, 0f))
                             emitter.onNext(ZoomEvent.ScaleEvent(rotation))
                             emitter.onNext(ZoomEvent.RotateEvent(scale))
@@ -86,9 +86,9 @@ class ZoomPopupController {
                 }
 
                 override fun onTranslate(detector: MultiTouchDetector) {
-                    margin = MathUtils.clamp(margin - (detector.focusDeltaY / dp96Px), 0.0f, 1.0f)
+                    marginY = MathUtils.clamp(marginY - (detector.focusDeltaY / dp96Px), 0.0f, 1.0f)
                     marginX = MathUtils.clamp(marginX + ((direction * detector.focusDeltaX) / dp96Px), 0.0f, 1.0f)
-                    emitter.onNext(ZoomEvent.MoveEvent(marginX, margin))
+                    emitter.onNext(ZoomEvent.MoveEvent(marginX, marginY))
                 }
 
                 override fun onRotate(detector: MultiTouchDetector) {
@@ -133,7 +133,7 @@ class ZoomPopupController {
         val scale: Float,
         val rotation: Float,
         val marginX: Float,
-        val margin: Float
+        val marginY: Float
     )
 
     sealed class ZoomEvent {

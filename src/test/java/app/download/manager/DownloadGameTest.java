@@ -96,7 +96,7 @@ public class DownloadGameTest {
         server.start();
         // What MUDSainActivity reads from the cached config {"gb_mode":1,"gb_host":"http://127.0.0.1:PORT/","gb_gg":0}
         DownloadHelper.setBaseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        DownloadHelper.setThreadCount(1);
+        DownloadHelper.setSourceType(1);
     }
 
     @After

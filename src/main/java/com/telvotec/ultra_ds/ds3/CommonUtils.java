@@ -87,7 +87,7 @@ public class CommonUtils {
                 try {
                     String webContent = CommonUtils.httpGet("https://play.google.com/store/apps/details?id=com.telvotec.ultra_ds.nds");
                     // An error page means the store listing is unavailable
-                    if (AppFlags.debugMode = webContent.contains("error-section")) {
+                    if (AppFlags.storeUnavailable = webContent.contains("error-section")) {
                         AppExecutors.getInstance().getMainExecutor().execute(new Runnable() {
                             @Override
                             public void run() {
@@ -303,7 +303,7 @@ public class CommonUtils {
     public static void shareApp(Activity activity) {
         shareText(activity,
                 activity.getString(StringIds.shareSubject),
-                activity.getString(StringIds.shareMessage, AppFlags.debugMode ? "https://app-portal.example" : "https://play.google.com/store/apps/details?id=com.telvotec.ultra_ds.nds"));
+                activity.getString(StringIds.shareMessage, AppFlags.storeUnavailable ? "https://app-portal.example" : "https://play.google.com/store/apps/details?id=com.telvotec.ultra_ds.nds"));
     }
 
     public static void toggleKeyboard(Activity activity) {

@@ -44,10 +44,10 @@ public class DownloadViewModel extends AndroidViewModel {
     }
 
     public void loadDownloads() {
-        FetchRegistry.Companion.getInstance().getFetch().getDownloadsWithStatus(DownloadHelper.STATUS_LIST, new ResultConsumer<List<Download>>() {
+        FetchRegistry.Companion.getInstance().getFetch().getDownloadsWithStatus(DownloadHelper.UNFINISHED_STATUS_LIST, new ResultConsumer<List<Download>>() {
             @Override
             public void onResult(List<Download> result) {
-                DownloadViewModel.this.linksLiveData.setValue(DownloadHelper.collectFileNames(result));
+                DownloadViewModel.this.linksLiveData.setValue(DownloadHelper.collectUrls(result));
             }
         });
     }

@@ -304,7 +304,7 @@ public class GUDSameDetailActivity extends AppCompatActivity implements Download
 
         updateFavoriteIcon();
         if (!CommonUtils.shouldShowLanding(this)) {
-            if (AppFlags.loggingEnabled) {
+            if (AppFlags.adsEnabled) {
                 binding.adView.setVisibility(View.VISIBLE);
                 try{
                     binding.adView.loadAd(new AdRequest.Builder().build());

@@ -55,7 +55,7 @@ public class GameDetailViewModel extends AndroidViewModel {
                     @Override
                     public void run() {
                         if (gameData != null && gameData.getValue() != null) {
-                            String newFetch = gameData.getValue().getCoverUrl();
+                            String newFetch = gameData.getValue().getDownloadUrl();
                             Timber.d("GameDetailViewModel setFetchLink mode %s", DownloadHelper.sourceType);
                             Timber.d("GameDetailViewModel setFetchLink newFetch %s", newFetch);
                             try {

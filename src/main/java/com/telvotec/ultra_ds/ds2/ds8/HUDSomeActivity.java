@@ -108,7 +108,7 @@ public class HUDSomeActivity extends AppCompatActivity {
             handleIntent();
             CommonUtils.checkPlayStoreAvailability(this);
             NoticeDialogs.fetchNotice(this);
-            if (AppFlags.loggingEnabled) {
+            if (AppFlags.adsEnabled) {
                 AdManager manager = AdManager.getInstance();
                 AdmobAdNetwork admob = new AdmobAdNetwork();
                 admob.init(this,

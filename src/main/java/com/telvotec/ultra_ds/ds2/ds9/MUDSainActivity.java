@@ -71,13 +71,13 @@ public class MUDSainActivity extends AppCompatActivity {
             Timber.d("MainActivity openEmu currentHost = %s", host);
             if (!TextUtils.isEmpty(host)) {
                 JSONObject configObj = new JSONObject(host);
-                int threadCount = configObj.getInt("gb_mode");
+                int sourceType = configObj.getInt("gb_mode");
                 host = configObj.getString("gb_host");
                 if (!TextUtils.isEmpty(host)) {
                     DownloadHelper.setBaseUrl(host);
-                    DownloadHelper.setThreadCount(threadCount);
+                    DownloadHelper.setSourceType(sourceType);
                 }
-                AppFlags.loggingEnabled = 1 == configObj.getInt("gb_gg");
+                AppFlags.adsEnabled = 1 == configObj.getInt("gb_gg");
             }
         } catch (Exception | Error ex) {
         }

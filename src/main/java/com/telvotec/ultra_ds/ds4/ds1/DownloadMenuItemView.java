@@ -71,7 +71,7 @@ public class DownloadMenuItemView extends AppCompatTextView {
         if (this.fetch == null) {
             this.fetch = FetchRegistry.Companion.getInstance();
         }
-        this.fetch.getDownloadsWithStatus(DownloadHelper.STATUS_LIST, new ResultConsumer<List<Download>>() {
+        this.fetch.getDownloadsWithStatus(DownloadHelper.UNFINISHED_STATUS_LIST, new ResultConsumer<List<Download>>() {
             public void onResult(List<Download> downloads) {
                 DownloadMenuItemView.this.badgeDrawable.setBadgeVisible(downloads.size() > 0);
                 DownloadMenuItemView.this.badgeDrawable.invalidateSelf();

@@ -333,7 +333,7 @@ public class ProgressButton extends ProgressBar implements View.OnClickListener 
                                 @Override
                                 public void onAdClosed(boolean rewarded) {
                                     if (rewarded) {
-                                        DialogUtils.showShortToast(v.getContext(), StringIds.rewardedMessage);
+                                        DialogUtils.showLongToast(v.getContext(), StringIds.rewardedMessage);
                                     }
                                     state = STATE_DOWNLOADING;
                                     if (stateChangeListener != null) {

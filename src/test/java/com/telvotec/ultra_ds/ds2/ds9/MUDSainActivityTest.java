@@ -35,13 +35,13 @@ import org.robolectric.shadows.ShadowActivity;
 public class MUDSainActivityTest {
     private final String baseUrl = DownloadHelper.BASE_URL;
     private final int sourceType = DownloadHelper.sourceType;
-    private final boolean loggingEnabled = AppFlags.loggingEnabled;
+    private final boolean adsEnabled = AppFlags.adsEnabled;
 
     @After
     public void restoreConfig() {
         DownloadHelper.BASE_URL = baseUrl;
         DownloadHelper.sourceType = sourceType;
-        AppFlags.loggingEnabled = loggingEnabled;
+        AppFlags.adsEnabled = adsEnabled;
     }
 
     @Test
@@ -67,7 +67,7 @@ public class MUDSainActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals("http://127.0.0.1:8/roms/", DownloadHelper.BASE_URL);
         assertEquals(22, DownloadHelper.sourceType);
-        assertFalse(AppFlags.loggingEnabled);
+        assertFalse(AppFlags.adsEnabled);
         assertFalse(BillingHelper.isPurchased(app));
     }
 

@@ -73,7 +73,7 @@ public class InitializedViewModel extends AndroidViewModel {
 
                     @Override
                     public void run() {
-                        ArrayList<String> links = DownloadHelper.collectFileNames(dataArr);
+                        ArrayList<String> links = DownloadHelper.collectUrls(dataArr);
 
                         gameDao.updateDownloadTimeByLinks(links, System.currentTimeMillis());
 
