@@ -1,6 +1,6 @@
 package app.resources;
 
-public final class ResourceIdsJ {
+public final class ViewIds {
 
   public static final int resourceId1 = 2131296529;
 
@@ -14,7 +14,7 @@ public final class ResourceIdsJ {
 
   public static final int resourceId6 = 2131296496;
 
-  public static final int resourceId7 = 2131296473;
+  public static final int titleText = 2131296473;
 
   public static final int resourceId8 = 2131296527;
 
@@ -64,7 +64,7 @@ public final class ResourceIdsJ {
 
   public static final int resourceId31 = 2131296677;
 
-  public static final int resourceId32 = 2131296789;
+  public static final int toolbar = 2131296789;
 
   public static final int resourceId33 = 2131296744;
 

@@ -1,6 +1,6 @@
 package app.resources;
 
-public final class ResourceIdsE {
+public final class MenuIds {
 
   public static final int resourceId1 = 2131558409;
 

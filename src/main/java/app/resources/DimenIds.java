@@ -1,6 +1,6 @@
 package app.resources;
 
-public final class ResourceIdsC {
+public final class DimenIds {
 
   public static final int resourceId1 = 2131165354;
 

@@ -1,6 +1,6 @@
 package app.resources;
 
-public final class ResourceIdsD {
+public final class DrawableIds {
 
   public static final int resourceId1 = 2131230925;
 

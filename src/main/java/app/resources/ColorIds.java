@@ -1,6 +1,6 @@
 package app.resources;
 
-public final class ResourceIdsB {
+public final class ColorIds {
 
   public static final int resourceId1 = 2131099724;
 

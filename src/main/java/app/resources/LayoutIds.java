@@ -1,14 +1,14 @@
 package app.resources;
 
-public final class ResourceIdsF {
+public final class LayoutIds {
 
   public static final int resourceId1 = 2131492966;
 
-  public static final int resourceId2 = 2131492932;
+  public static final int favoriteActivity = 2131492932;
 
-  public static final int resourceId3 = 2131492933;
+  public static final int fragmentConsole = 2131492933;
 
-  public static final int resourceId4 = 2131492935;
+  public static final int fragmentMe = 2131492935;
 
   public static final int resourceId5 = 2131492955;
 

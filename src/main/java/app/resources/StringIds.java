@@ -1,6 +1,6 @@
 package app.resources;
 
-public final class ResourceIdsI {
+public final class StringIds {
 
   public static final int resourceId1 = 2131886335;
 
@@ -20,45 +20,45 @@ public final class ResourceIdsI {
 
   public static final int resourceId9 = 2131886334;
 
-  public static final int resourceId10 = 2131886336;
+  public static final int recentPlayed = 2131886336;
 
-  public static final int resourceId11 = 2131886337;
+  public static final int titleHome = 2131886337;
 
-  public static final int resourceId12 = 2131886339;
+  public static final int titleInitialized = 2131886339;
 
-  public static final int resourceId13 = 2131886341;
+  public static final int refreshDone = 2131886341;
 
-  public static final int resourceId14 = 2131886340;
+  public static final int titleMe = 2131886340;
 
-  public static final int resourceId15 = 2131886342;
+  public static final int filterTitle = 2131886342;
 
-  public static final int resourceId16 = 2131886343;
+  public static final int aboutTitle = 2131886343;
 
-  public static final int resourceId17 = 2131886345;
+  public static final int statusEnabled = 2131886345;
 
-  public static final int resourceId18 = 2131886344;
+  public static final int aboutMessage = 2131886344;
 
-  public static final int resourceId19 = 2131886346;
+  public static final int statusDisabled = 2131886346;
 
-  public static final int resourceId20 = 2131886394;
+  public static final int console_gbc = 2131886394;
 
-  public static final int resourceId21 = 2131886357;
+  public static final int disagree = 2131886357;
 
-  public static final int resourceId22 = 2131886348;
+  public static final int downloadingListTip = 2131886348;
 
-  public static final int resourceId23 = 2131886391;
+  public static final int console_title_format = 2131886391;
 
-  public static final int resourceId24 = 2131886392;
+  public static final int console_gb = 2131886392;
 
-  public static final int resourceId25 = 2131886396;
+  public static final int console_genesis = 2131886396;
 
-  public static final int resourceId26 = 2131886395;
+  public static final int console_nds = 2131886395;
 
-  public static final int resourceId27 = 2131886399;
+  public static final int console_snes = 2131886399;
 
-  public static final int resourceId28 = 2131886401;
+  public static final int console_ps = 2131886401;
 
-  public static final int resourceId29 = 2131886400;
+  public static final int console_psp = 2131886400;
 
   public static final int resourceId30 = 2131886442;
 
