@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
 import java.io.File;
@@ -35,7 +36,7 @@ public class ImageBinding {
             Glide.with(imageView).load(obj)
                     .apply(new RequestOptions()
                             .placeholder(MiscIds.PREVIEW_HOLDER)
-                            .override(Integer.MIN_VALUE))
+                            .override(Target.SIZE_ORIGINAL))
                     .into(imageView);
         }
     }

@@ -260,8 +260,7 @@ public class DownloadHelper {
             return null;
         }
 
-        Request request = new Request(game.getFetchLink(), FileUtils.getGameDirectory(game));
-        return request;
+        return new Request(game.getFetchLink(), FileUtils.getGameDirectory(game));
     }
 
     public static final Status[] UNFINISHED_STATUSES = {Status.NONE,

@@ -169,7 +169,7 @@ public class FileUtils {
 
     public static String getStorageSummary(Context context) {
         File storage = new File(Environment.getExternalStorageDirectory().getPath());
-        return context.getString(StringIds.storageSpaceFormat, new Object[]{formatSize((float)storage.getUsableSpace()), formatSize((float)storage.getTotalSpace())});
+        return context.getString(StringIds.storageSpaceFormat, formatSize(storage.getUsableSpace()), formatSize(storage.getTotalSpace()));
     }
 
     public static String getExtension(String name) {
@@ -208,6 +208,6 @@ public class FileUtils {
             size /= 1024.0F;
         }
 
-        return String.format(Locale.getDefault()," %.2f %s", new Object[]{size, units[unit]});
+        return String.format(Locale.getDefault()," %.2f %s", size, units[unit]);
     }
 }

@@ -25,7 +25,7 @@ public class RateDialogs {
     public static void showRateDialog(final Activity activity, String name, final boolean markRated) {
         try {
             new AlertDialog.Builder(activity)
-                    .setTitle(activity.getString(StringIds.rateTitle, new Object[] {name}))
+                    .setTitle(activity.getString(StringIds.rateTitle, name))
                     .setMessage(StringIds.rateMessage)
                     .setPositiveButton(
                             android.R.string.ok, new DialogInterface.OnClickListener() {

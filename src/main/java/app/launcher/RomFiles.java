@@ -36,8 +36,7 @@ public class RomFiles {
         try {
             if (gameDir.exists() && gameDir.isDirectory()) {
                 ArrayList<File> allFiles = new ArrayList<>();
-                String lowerPath = gameDir.getAbsolutePath();
-                collectFilesByType(allFiles, lowerPath, extsByPlatform);
+                collectFilesByType(allFiles, gameDir.getAbsolutePath(), extsByPlatform);
                 Timber.d("xxxxx getSingleGamePath allFiles.size() = " + allFiles.size());
                 if (allFiles.size() > 0) {
                     //只处理第一个匹配的路径

@@ -19,9 +19,6 @@ public final class ShowDialogRunnable implements Runnable {
     @Override
     public void run() {
         AlertDialog.Builder builder =  (new AlertDialog.Builder(this.activity)).setTitle(this.activity.getString(StringIds.emulatorDialogTitle,this.name));
-        Activity activity = this.activity;
-        int messageId = StringIds.emulatorDialogMessage;
-        String name = this.name;
-        builder.setMessage(activity.getString(messageId, new Object[]{name, name})).setPositiveButton(StringIds.emulatorDialogConfirm, new ConfirmClickListener(this)).create().show();
+        builder.setMessage(activity.getString(StringIds.emulatorDialogMessage, name, name)).setPositiveButton(StringIds.emulatorDialogConfirm, new ConfirmClickListener(this)).create().show();
     }
 }

@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.PopupWindow
 import androidx.core.math.MathUtils
@@ -40,7 +41,7 @@ class ZoomPopupController {
             var marginY = settings.marginY
 
             val popupView = layoutInflater.inflate(R.layout.zoom_view, null)
-            popupWindow = PopupWindow(popupView, -1, -1, true)
+            popupWindow = PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true)
             popupWindow?.let {
                 it.contentView?.let {
                     it.findViewById<Button>(R.id.button_ok)?.let { btnOk ->

@@ -11,21 +11,18 @@ public final class StatusSwitchMap {
 
     static {
         ACTIVE_STATUS_CASES[Status.DOWNLOADING.ordinal()] = 1;
-        Status queued = Status.QUEUED;
-        ACTIVE_STATUS_CASES[queued.ordinal()] = 2;
+        ACTIVE_STATUS_CASES[Status.QUEUED.ordinal()] = 2;
         RESUMABLE_STATUS_CASES = new int[Status.values().length];
-        Status added = Status.ADDED;
-        RESUMABLE_STATUS_CASES[added.ordinal()] = 1;
-        RESUMABLE_STATUS_CASES[queued.ordinal()] = 2;
+        RESUMABLE_STATUS_CASES[Status.ADDED.ordinal()] = 1;
+        RESUMABLE_STATUS_CASES[Status.QUEUED.ordinal()] = 2;
         RESUMABLE_STATUS_CASES[Status.PAUSED.ordinal()] = 3;
         RETRYABLE_STATUS_CASES = new int[Status.values().length];
-        RETRYABLE_STATUS_CASES[added.ordinal()] = 1;
-        Status failed = Status.FAILED;
-        RETRYABLE_STATUS_CASES[failed.ordinal()] = 2;
+        RETRYABLE_STATUS_CASES[Status.ADDED.ordinal()] = 1;
+        RETRYABLE_STATUS_CASES[Status.FAILED.ordinal()] = 2;
         RETRYABLE_STATUS_CASES[Status.CANCELLED.ordinal()] = 3;
         FINISHED_STATUS_CASES = new int[Status.values().length];
         FINISHED_STATUS_CASES[Status.COMPLETED.ordinal()] = 1;
         FINISHED_STATUS_CASES[Status.NONE.ordinal()] = 2;
-        FINISHED_STATUS_CASES[failed.ordinal()] = 3;
+        FINISHED_STATUS_CASES[Status.FAILED.ordinal()] = 3;
     }
 }
