@@ -1,12 +1,12 @@
 package app.apk.util;
 
 public final class ChunkFinalizeTask implements ExtractionCallable {
-    public final PackMoveListener storage;
+    public final ExtractionSessions storage;
     public final String packName;
     public final int version;
     public final long timestamp;
 
-    public ChunkFinalizeTask(PackMoveListener packMoveListener, String packName, int version, long timestamp) {
+    public ChunkFinalizeTask(ExtractionSessions packMoveListener, String packName, int version, long timestamp) {
         this.storage = packMoveListener;
         this.packName = packName;
         this.version = version;

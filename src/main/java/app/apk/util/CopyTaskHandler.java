@@ -12,7 +12,7 @@ public final class CopyTaskHandler {
         this.source = source;
     }
 
-    public final void handleCopy(PackEntry entry) {
+    public final void handleCopy(CopyTask entry) {
         throw new bv(String.format("Copying is not supported for pack %s.", entry.packName), entry.id);
     }
 }

@@ -12,20 +12,20 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class ExtractorLoop {
     public static final LogTag LOGGER = new LogTag("ExtractorLooper");
-    public final PackMoveListener storage;
+    public final ExtractionSessions storage;
     public final Supplier<ExtractionRequest> taskQueue;
-    public final AssetPackData chunkHandler;
+    public final ChunkTaskHandler chunkHandler;
     public final PatchTaskHandler patchHandler;
     public final CopyTaskHandler copyHandler;
     public final MergedPackMover deleteHandler;
-    public final PackMetadataTask verifyHandler;
-    public final FinalizeTaskHandler finalizeHandler;
+    public final VerifySliceTaskHandler verifyHandler;
+    public final ExtractionTaskQueue finalizeHandler;
     public final AtomicBoolean looping;
 
-    public ExtractorLoop(PackMoveListener storage, Supplier<ExtractionRequest> taskQueue,
-                         AssetPackData chunkHandler, PatchTaskHandler patchHandler,
+    public ExtractorLoop(ExtractionSessions storage, Supplier<ExtractionRequest> taskQueue,
+                         ChunkTaskHandler chunkHandler, PatchTaskHandler patchHandler,
                          CopyTaskHandler copyHandler, MergedPackMover deleteHandler,
-                         PackMetadataTask verifyHandler, FinalizeTaskHandler finalizeHandler) {
+                         VerifySliceTaskHandler verifyHandler, ExtractionTaskQueue finalizeHandler) {
         this.storage = storage;
         this.taskQueue = taskQueue;
         this.chunkHandler = chunkHandler;
@@ -64,12 +64,12 @@ public final class ExtractorLoop {
                     chunkHandler.handleChunk((ChunkExtractionTask) currentTask);
                 } else if (currentTask instanceof PatchTask) {
                     patchHandler.handlePatch((PatchTask) currentTask);
-                } else if (currentTask instanceof PackEntry) {
-                    copyHandler.handleCopy((PackEntry) currentTask);
-                } else if (currentTask instanceof DeleteTask) {
-                    deleteHandler.moveMergedPack((DeleteTask) currentTask);
-                } else if (currentTask instanceof PackSliceStream) {
-                    verifyHandler.handle((PackSliceStream) currentTask);
+                } else if (currentTask instanceof CopyTask) {
+                    copyHandler.handleCopy((CopyTask) currentTask);
+                } else if (currentTask instanceof MovePackTask) {
+                    deleteHandler.moveMergedPack((MovePackTask) currentTask);
+                } else if (currentTask instanceof VerifySliceTask) {
+                    verifyHandler.handle((VerifySliceTask) currentTask);
                 } else {
                     LOGGER.error("Unknown task type: %s", currentTask.getClass().getName());
                 }

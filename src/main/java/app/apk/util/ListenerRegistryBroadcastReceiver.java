@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 public final class ListenerRegistryBroadcastReceiver extends ListenerRegistry<AssetPackState> {
-    public final PackMoveListener sessionChecker;
+    public final ExtractionSessions sessionChecker;
     public final ExtractorLoop stateNotifier;
     public final Supplier<ExtractionRequest> extractionStarter;
     public final ProgressTracker extractionConfig;
@@ -27,7 +27,7 @@ public final class ListenerRegistryBroadcastReceiver extends ListenerRegistry<As
     public final Supplier<Executor> extractionExecutor;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public ListenerRegistryBroadcastReceiver(Context context, PackMoveListener packMoveListener, ExtractorLoop extractorLoop, Supplier<ExtractionRequest> extractionStarter, ProgressTracker extractionConfig, PendingIntentHandler confirmationHandler, Supplier<Executor> callbackExecutor, Supplier<Executor> extractionExecutor) {
+    public ListenerRegistryBroadcastReceiver(Context context, ExtractionSessions packMoveListener, ExtractorLoop extractorLoop, Supplier<ExtractionRequest> extractionStarter, ProgressTracker extractionConfig, PendingIntentHandler confirmationHandler, Supplier<Executor> callbackExecutor, Supplier<Executor> extractionExecutor) {
         super(new LogTag("AssetPackServiceListenerRegistry"), new IntentFilter("com.google.android.play.core.assetpacks.receiver.ACTION_SESSION_UPDATE"), context);
         this.sessionChecker = packMoveListener;
         this.stateNotifier = extractorLoop;

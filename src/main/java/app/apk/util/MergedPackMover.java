@@ -10,17 +10,17 @@ import java.util.concurrent.Executor;
 
 public final class MergedPackMover {
 
-  public final ListResultCallback storage;
+  public final AssetPackStorage storage;
   public final Supplier<ExtractionRequest> stateProvider;
-  public final PackMoveListener listener;
+  public final ExtractionSessions listener;
   public final Supplier<Executor> executorProvider;
   public final ProgressTracker cleaner;
   public final SettingsStore featureFlags;
 
   public MergedPackMover(
-      ListResultCallback storage,
+      AssetPackStorage storage,
       Supplier<ExtractionRequest> stateProvider,
-      PackMoveListener listener,
+      ExtractionSessions listener,
       Supplier<Executor> executorProvider,
       ProgressTracker cleaner,
       SettingsStore featureFlags) {
@@ -32,7 +32,7 @@ public final class MergedPackMover {
     this.featureFlags = featureFlags;
   }
 
-  public final void moveMergedPack(DeleteTask task) {
+  public final void moveMergedPack(MovePackTask task) {
     File mergedPackFile =
         storage.mergedPackFile(task.packName, task.version, task.sizeBytes);
     File mergedMetadataFile = storage.mergedMetadataFile(task.packName, task.version, task.sizeBytes);

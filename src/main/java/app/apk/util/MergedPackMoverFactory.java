@@ -8,17 +8,17 @@ import java.util.concurrent.Executor;
 
 public final class MergedPackMoverFactory implements Provider {
 
-  public final Provider<ListResultCallback> storageProvider;
+  public final Provider<AssetPackStorage> storageProvider;
   public final Provider<ExtractionRequest> stateProvider;
-  public final Provider<PackMoveListener> listenerProvider;
+  public final Provider<ExtractionSessions> listenerProvider;
   public final Provider<Executor> executorProvider;
   public final Provider<ProgressTracker> cleanerProvider;
   public final Provider<SettingsStore> featureFlagsProvider;
 
   public MergedPackMoverFactory(
-      Provider<ListResultCallback> storageProvider,
+      Provider<AssetPackStorage> storageProvider,
       Provider<ExtractionRequest> stateProvider,
-      Provider<PackMoveListener> listenerProvider,
+      Provider<ExtractionSessions> listenerProvider,
       Provider<Executor> executorProvider,
       Provider<ProgressTracker> cleanerProvider,
       Provider<SettingsStore> featureFlagsProvider) {

@@ -12,7 +12,7 @@ import app.oblanex.internal.tasks.Supplier;
  * and the executor the work runs on.
  */
 public final class PackDownloader {
-    public static final PackMoveListener sessionChecker = new PackMoveListener();
+    public static final ExtractionSessions sessionChecker = new ExtractionSessions();
 
     public final File directory;
     public final ListenerRegistryBroadcastReceiver listenerRegistry;

@@ -2,13 +2,13 @@ package app.apk.util;
 
 public final class PackTaskRunnable implements Runnable {
 
-    public final ListResultCallback task;
+    public final AssetPackStorage task;
 
-    public static Runnable of(ListResultCallback task){
+    public static Runnable of(AssetPackStorage task){
         return new PackTaskRunnable(task);
     }
 
-    public PackTaskRunnable(ListResultCallback task) {
+    public PackTaskRunnable(AssetPackStorage task) {
         this.task = task;
     }
 

@@ -23,7 +23,7 @@ public final class SliceCheckpointManager {
      * LogTag for SliceMetadataManager.
      */
     public static final LogTag TAG = new LogTag("SliceMetadataManager");
-    public final ListResultCallback storage;
+    public final AssetPackStorage storage;
     public final String packName;
     public final int sliceIndex;
     public final long packVersion;
@@ -41,7 +41,7 @@ public final class SliceCheckpointManager {
     /**
      * Constructs a SliceCheckpointManager for the given slice.
      */
-    public SliceCheckpointManager(ListResultCallback storage, String packName, int sliceIndex, long packVersion, String moduleName) {
+    public SliceCheckpointManager(AssetPackStorage storage, String packName, int sliceIndex, long packVersion, String moduleName) {
         this.buffer = new byte[8192];
         this.storage = storage;
         this.packName = packName;

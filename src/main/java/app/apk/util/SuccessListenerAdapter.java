@@ -5,13 +5,13 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import java.util.List;
 
 public final class SuccessListenerAdapter implements OnSuccessListener {
-    public final ListResultCallback callback;
+    public final AssetPackStorage callback;
 
-    public static OnSuccessListener create(ListResultCallback listResultCallback) {
+    public static OnSuccessListener create(AssetPackStorage listResultCallback) {
         return new SuccessListenerAdapter(listResultCallback);
     }
 
-    public SuccessListenerAdapter(ListResultCallback callback) {
+    public SuccessListenerAdapter(AssetPackStorage callback) {
         this.callback = callback;
     }
 

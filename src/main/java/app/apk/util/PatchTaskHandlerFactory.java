@@ -5,11 +5,11 @@ import app.oblanex.internal.tasks.Provider;
 /**
  * Wraps a provider of a {@link PatchTask} with a {@link PatchTaskHandler}.
  */
-public final class WrapperSupplier implements Provider {
+public final class PatchTaskHandlerFactory implements Provider {
 
   public final Provider<PatchTask> delegate;
 
-  public WrapperSupplier(Provider<PatchTask> delegate) {
+  public PatchTaskHandlerFactory(Provider<PatchTask> delegate) {
     this.delegate = delegate;
   }
 

@@ -2,7 +2,7 @@ package app.apk.util;
 
 import java.io.InputStream;
 
-public final class PackSliceStream extends BasePackEntry {
+public final class VerifySliceTask extends BasePackEntry {
   public final int version;
   public final long sizeBytes;
   public final int flags;
@@ -12,7 +12,7 @@ public final class PackSliceStream extends BasePackEntry {
   public final long length;
   public final InputStream stream;
 
-  public PackSliceStream(
+  public VerifySliceTask(
       int errorCode,
       String packName,
       int version,

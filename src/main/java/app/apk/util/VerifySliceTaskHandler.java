@@ -13,16 +13,16 @@ import app.oblanex.internal.tasks.Supplier;
 /**
  * Verifies a pack slice: its SHA-256 must be the checksum it came with.
  */
-public final class PackMetadataTask {
-    public final ListResultCallback storage;
+public final class VerifySliceTaskHandler {
+    public final AssetPackStorage storage;
     public final Supplier<ExtractionRequest> extractionRequest;
 
-    public PackMetadataTask(ListResultCallback storage, Supplier<ExtractionRequest> extractionRequest) {
+    public VerifySliceTaskHandler(AssetPackStorage storage, Supplier<ExtractionRequest> extractionRequest) {
         this.storage = storage;
         this.extractionRequest = extractionRequest;
     }
 
-    public final void handle(PackSliceStream slice) {
+    public final void handle(VerifySliceTask slice) {
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA256");
             byte[] buffer = new byte[8192];

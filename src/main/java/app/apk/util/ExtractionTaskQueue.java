@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 /**
  * Queue of the extraction tasks still to run.
  */
-public final class FinalizeTaskHandler {
+public final class ExtractionTaskQueue {
     public final Queue<BasePackEntry> tasks = new ConcurrentLinkedQueue<>();
 
     public final BasePackEntry nextTask() {

@@ -3,13 +3,13 @@ package app.apk.util;
 import app.oblanex.internal.tasks.Provider;
 import app.oblanex.internal.tasks.ProviderUtils;
 
-public final class ResultSupplier implements Provider {
-    public final Provider<ListResultCallback> callbackProvider;
+public final class ChunkTaskHandlerFactory implements Provider {
+    public final Provider<AssetPackStorage> callbackProvider;
     public final Provider<ExtractionRequest> extractionRequestProvider;
     public final Provider<ListenerRegistryBroadcastReceiver> receiverProvider;
     public final Provider<ProgressTracker> progressTrackerProvider;
 
-    public ResultSupplier(Provider<ListResultCallback> callback,
+    public ChunkTaskHandlerFactory(Provider<AssetPackStorage> callback,
             Provider<ExtractionRequest> extractionRequest, Provider<ListenerRegistryBroadcastReceiver> receiver,
             Provider<ProgressTracker> progressTracker) {
         this.callbackProvider = callback;
@@ -20,8 +20,8 @@ public final class ResultSupplier implements Provider {
 
     @Override
     public final Object get() {
-        return new AssetPackData(
-                (ListResultCallback) this.callbackProvider.get(),
+        return new ChunkTaskHandler(
+                (AssetPackStorage) this.callbackProvider.get(),
                 ProviderUtils.asSupplier(this.extractionRequestProvider),
                 ProviderUtils.asSupplier(this.receiverProvider),
                 (ProgressTracker) this.progressTrackerProvider.get());

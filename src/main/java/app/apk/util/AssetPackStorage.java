@@ -9,10 +9,10 @@ import java.util.List;
  * Where asset packs are stored: pack and metadata folders by pack, app version and pack version, the temporary
  * merge and slice files, and the clean-up of what is no longer needed.
  */
-public final class ListResultCallback {
+public final class AssetPackStorage {
     public final File baseDirectory;
 
-    public ListResultCallback(Context context) {
+    public AssetPackStorage(Context context) {
         this.baseDirectory = new File(context.getFilesDir(), "assetpacks");
     }
 

@@ -3,10 +3,10 @@ package app.apk.util;
 import app.oblanex.internal.tasks.Provider;
 import app.oblanex.internal.tasks.ProviderUtils;
 
-public final class ExtractorComponentFactory implements Provider {
+public final class ExtractorInstanceFactory implements Provider {
     public final Provider<ExtractionRequest> requestProvider;
 
-    public ExtractorComponentFactory(Provider<ExtractionRequest> provider) {
+    public ExtractorInstanceFactory(Provider<ExtractionRequest> provider) {
         this.requestProvider = provider;
     }
 

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.oblanex.internal.tasks.Provider;
 
-public final class ContextReceiverFactory implements Provider {
+public final class AppVersionCacheFactory implements Provider {
 
   public final Provider<Context> contextProvider;
 
-  public ContextReceiverFactory(Provider<Context> contextProvider) {
+  public AppVersionCacheFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

@@ -5,11 +5,11 @@ import app.oblanex.internal.tasks.Provider;
 /**
  * Wraps a provider of a {@link PatchTask} with a {@link CopyTaskHandler}.
  */
-public final class AltWrapperSupplier implements Provider {
+public final class CopyTaskHandlerFactory implements Provider {
 
   public final Provider<PatchTask> delegate;
 
-  public AltWrapperSupplier(Provider<PatchTask> delegate) {
+  public CopyTaskHandlerFactory(Provider<PatchTask> delegate) {
     this.delegate = delegate;
   }
 

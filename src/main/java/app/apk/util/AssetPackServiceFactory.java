@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.oblanex.internal.tasks.Provider;
 
-public final class ContextStoreFactory implements Provider {
+public final class AssetPackServiceFactory implements Provider {
 
   public final Provider<Context> contextProvider;
   public final Provider<ProgressTracker> dataProvider;
 
-  public ContextStoreFactory(
+  public AssetPackServiceFactory(
       Provider<Context> contextProvider,
       Provider<ProgressTracker> dataProvider) {
     this.contextProvider = contextProvider;

@@ -9,13 +9,13 @@ import app.oblanex.internal.tasks.Supplier;
 /**
  * Writes the chunks of a pack slice into its slice file, checkpoints each one and tracks the progress.
  */
-public final class AssetPackData {
-    public final ListResultCallback storage;
+public final class ChunkTaskHandler {
+    public final AssetPackStorage storage;
     public final Supplier<ExtractionRequest> extractionRequest;
     public final Supplier<ListenerRegistryBroadcastReceiver> receiver;
     public final ProgressTracker progressTracker;
 
-    public AssetPackData(ListResultCallback storage, Supplier<ExtractionRequest> extractionRequest,
+    public ChunkTaskHandler(AssetPackStorage storage, Supplier<ExtractionRequest> extractionRequest,
                          Supplier<ListenerRegistryBroadcastReceiver> receiver, ProgressTracker progressTracker) {
         this.storage = storage;
         this.extractionRequest = extractionRequest;

@@ -15,7 +15,7 @@ import app.oblanex.internal.tasks.ColonJoiner;
  * The extraction sessions the app knows of: their pack and status, as the service's broadcasts and the
  * extractor update them.
  */
-public final class PackMoveListener {
+public final class ExtractionSessions {
     public final Map<Integer, String> sessionPacks = new HashMap<>();
     public final Map<Integer, Integer> sessionStatus = new HashMap<>();
     public final Map<Integer, Integer> retries = new HashMap<>();
