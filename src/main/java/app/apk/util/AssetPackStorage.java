@@ -64,7 +64,7 @@ public final class AssetPackStorage {
     }
 
     // Keeps only the newest version of each pack.
-    public final void execute() {
+    public final void removeOldVersions() {
         File[] packs = baseDirectory.listFiles();
         for (File pack : packs == null ? new File[0] : packs) {
             if (pack.getName().startsWith("_")) {
@@ -87,7 +87,7 @@ public final class AssetPackStorage {
     }
 
     // Drops the packs that are no longer among the given installed ones.
-    public final void onResult(List<String> packNames) {
+    public final void removeUninstalledPacks(List<String> packNames) {
         File[] packs = baseDirectory.listFiles();
         for (File pack : packs == null ? new File[0] : packs) {
             if (!pack.getName().startsWith("_") && !packNames.contains(pack.getName())) {

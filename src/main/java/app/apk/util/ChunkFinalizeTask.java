@@ -1,13 +1,13 @@
 package app.apk.util;
 
 public final class ChunkFinalizeTask implements ExtractionCallable {
-    public final ExtractionSessions storage;
+    public final ExtractionSessions sessions;
     public final String packName;
     public final int version;
     public final long timestamp;
 
-    public ChunkFinalizeTask(ExtractionSessions packMoveListener, String packName, int version, long timestamp) {
-        this.storage = packMoveListener;
+    public ChunkFinalizeTask(ExtractionSessions sessions, String packName, int version, long timestamp) {
+        this.sessions = sessions;
         this.packName = packName;
         this.version = version;
         this.timestamp = timestamp;
@@ -15,7 +15,7 @@ public final class ChunkFinalizeTask implements ExtractionCallable {
 
     @Override
     public final Object call() {
-        this.storage.finalizeChunk(this.packName, this.version, this.timestamp);
+        this.sessions.finalizeChunk(this.packName, this.version, this.timestamp);
         return null;
     }
 }

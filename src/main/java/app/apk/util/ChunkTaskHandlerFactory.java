@@ -4,15 +4,15 @@ import app.oblanex.internal.tasks.Provider;
 import app.oblanex.internal.tasks.ProviderUtils;
 
 public final class ChunkTaskHandlerFactory implements Provider {
-    public final Provider<AssetPackStorage> callbackProvider;
+    public final Provider<AssetPackStorage> storageProvider;
     public final Provider<ExtractionRequest> extractionRequestProvider;
     public final Provider<ListenerRegistryBroadcastReceiver> receiverProvider;
     public final Provider<ProgressTracker> progressTrackerProvider;
 
-    public ChunkTaskHandlerFactory(Provider<AssetPackStorage> callback,
+    public ChunkTaskHandlerFactory(Provider<AssetPackStorage> storage,
             Provider<ExtractionRequest> extractionRequest, Provider<ListenerRegistryBroadcastReceiver> receiver,
             Provider<ProgressTracker> progressTracker) {
-        this.callbackProvider = callback;
+        this.storageProvider = storage;
         this.extractionRequestProvider = extractionRequest;
         this.receiverProvider = receiver;
         this.progressTrackerProvider = progressTracker;
@@ -21,7 +21,7 @@ public final class ChunkTaskHandlerFactory implements Provider {
     @Override
     public final Object get() {
         return new ChunkTaskHandler(
-                (AssetPackStorage) this.callbackProvider.get(),
+                (AssetPackStorage) this.storageProvider.get(),
                 ProviderUtils.asSupplier(this.extractionRequestProvider),
                 ProviderUtils.asSupplier(this.receiverProvider),
                 (ProgressTracker) this.progressTrackerProvider.get());

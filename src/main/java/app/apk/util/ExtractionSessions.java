@@ -44,11 +44,11 @@ public final class ExtractionSessions {
                 && bundle.getInt(ColonJoiner.joinPair("status", packNames.get(0))) == AssetPackStatus.TRANSFERRING;
     }
 
-    public final synchronized void finalizeChunk(String packName, int version, long timestamp) {
+    public final synchronized void finalizeChunk(String packName, int version, long packVersion) {
         setStatus(packName, AssetPackStatus.COMPLETED);
     }
 
-    public final synchronized void onPackMoved(String packName, int version, long timestamp) {
+    public final synchronized void onPackMoved(String packName, int version, long packVersion) {
         for (Integer sessionId : sessionsOf(packName)) {
             sessionPacks.remove(sessionId);
             sessionStatus.remove(sessionId);

@@ -12,28 +12,28 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class ExtractorLoop {
     public static final LogTag LOGGER = new LogTag("ExtractorLooper");
-    public final ExtractionSessions storage;
-    public final Supplier<ExtractionRequest> taskQueue;
+    public final ExtractionSessions sessions;
+    public final Supplier<ExtractionRequest> extractionRequest;
     public final ChunkTaskHandler chunkHandler;
     public final PatchTaskHandler patchHandler;
     public final CopyTaskHandler copyHandler;
-    public final MergedPackMover deleteHandler;
+    public final MergedPackMover moveHandler;
     public final VerifySliceTaskHandler verifyHandler;
-    public final ExtractionTaskQueue finalizeHandler;
+    public final ExtractionTaskQueue taskQueue;
     public final AtomicBoolean looping;
 
-    public ExtractorLoop(ExtractionSessions storage, Supplier<ExtractionRequest> taskQueue,
+    public ExtractorLoop(ExtractionSessions sessions, Supplier<ExtractionRequest> extractionRequest,
                          ChunkTaskHandler chunkHandler, PatchTaskHandler patchHandler,
-                         CopyTaskHandler copyHandler, MergedPackMover deleteHandler,
-                         VerifySliceTaskHandler verifyHandler, ExtractionTaskQueue finalizeHandler) {
-        this.storage = storage;
-        this.taskQueue = taskQueue;
+                         CopyTaskHandler copyHandler, MergedPackMover moveHandler,
+                         VerifySliceTaskHandler verifyHandler, ExtractionTaskQueue taskQueue) {
+        this.sessions = sessions;
+        this.extractionRequest = extractionRequest;
         this.chunkHandler = chunkHandler;
         this.patchHandler = patchHandler;
         this.copyHandler = copyHandler;
-        this.deleteHandler = deleteHandler;
+        this.moveHandler = moveHandler;
         this.verifyHandler = verifyHandler;
-        this.finalizeHandler = finalizeHandler;
+        this.taskQueue = taskQueue;
         this.looping = new AtomicBoolean(false);
     }
 
@@ -46,13 +46,13 @@ public final class ExtractorLoop {
         while (true) {
             BasePackEntry currentTask = null;
             try {
-                currentTask = finalizeHandler.nextTask();
+                currentTask = taskQueue.nextTask();
             } catch (bv error) {
                 LOGGER.error("Error while getting next extraction task: %s", error.getMessage());
                 if (error.a >= 0) {
-                    // mark task as failed in taskQueue
-                    taskQueue.get().markFailed(error.a);
-                    // Try to mark as failed in storage.
+                    // mark task as failed in extractionRequest
+                    extractionRequest.get().markFailed(error.a);
+                    // Try to mark as failed in sessions.
                     handleError(error.a, error);
                 }
             }
@@ -67,7 +67,7 @@ public final class ExtractorLoop {
                 } else if (currentTask instanceof CopyTask) {
                     copyHandler.handleCopy((CopyTask) currentTask);
                 } else if (currentTask instanceof MovePackTask) {
-                    deleteHandler.moveMergedPack((MovePackTask) currentTask);
+                    moveHandler.moveMergedPack((MovePackTask) currentTask);
                 } else if (currentTask instanceof VerifySliceTask) {
                     verifyHandler.handle((VerifySliceTask) currentTask);
                 } else {
@@ -75,7 +75,7 @@ public final class ExtractorLoop {
                 }
             } catch (Exception error) {
                 LOGGER.error("Error during extraction task: %s", error.getMessage());
-                taskQueue.get().markFailed(currentTask.id);
+                extractionRequest.get().markFailed(currentTask.id);
                 handleError(currentTask.id, error);
             }
         }
@@ -84,8 +84,8 @@ public final class ExtractorLoop {
 
     public final void handleError(int taskId, Exception error) {
         try {
-            storage.recordFailure(taskId);
-            storage.recordRetry(taskId);
+            sessions.recordFailure(taskId);
+            sessions.recordRetry(taskId);
         } catch (bv storageError) {
             LOGGER.error("Error during error handling: %s", error.getMessage());
         }

@@ -19,20 +19,20 @@ import java.util.concurrent.Executor;
 
 public final class ListenerRegistryBroadcastReceiver extends ListenerRegistry<AssetPackState> {
     public final ExtractionSessions sessionChecker;
-    public final ExtractorLoop stateNotifier;
+    public final ExtractorLoop extractorLoop;
     public final Supplier<ExtractionRequest> extractionStarter;
-    public final ProgressTracker extractionConfig;
+    public final ProgressTracker progressTracker;
     public final PendingIntentHandler confirmationHandler;
     public final Supplier<Executor> callbackExecutor;
     public final Supplier<Executor> extractionExecutor;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public ListenerRegistryBroadcastReceiver(Context context, ExtractionSessions packMoveListener, ExtractorLoop extractorLoop, Supplier<ExtractionRequest> extractionStarter, ProgressTracker extractionConfig, PendingIntentHandler confirmationHandler, Supplier<Executor> callbackExecutor, Supplier<Executor> extractionExecutor) {
+    public ListenerRegistryBroadcastReceiver(Context context, ExtractionSessions sessionChecker, ExtractorLoop extractorLoop, Supplier<ExtractionRequest> extractionStarter, ProgressTracker progressTracker, PendingIntentHandler confirmationHandler, Supplier<Executor> callbackExecutor, Supplier<Executor> extractionExecutor) {
         super(new LogTag("AssetPackServiceListenerRegistry"), new IntentFilter("com.google.android.play.core.assetpacks.receiver.ACTION_SESSION_UPDATE"), context);
-        this.sessionChecker = packMoveListener;
-        this.stateNotifier = extractorLoop;
+        this.sessionChecker = sessionChecker;
+        this.extractorLoop = extractorLoop;
         this.extractionStarter = extractionStarter;
-        this.extractionConfig = extractionConfig;
+        this.progressTracker = progressTracker;
         this.confirmationHandler = confirmationHandler;
         this.callbackExecutor = callbackExecutor;
         this.extractionExecutor = extractionExecutor;
@@ -47,7 +47,7 @@ public final class ListenerRegistryBroadcastReceiver extends ListenerRegistry<As
                 logger.error("Corrupt bundle received from broadcast.");
                 return;
             }
-            final AssetPackState packState = AssetPackStateImpl.fromBundle(extras, stringArrayList.get(0), this.extractionConfig, IdentityResolver.INSTANCE);
+            final AssetPackState packState = AssetPackStateImpl.fromBundle(extras, stringArrayList.get(0), this.progressTracker, IdentityResolver.INSTANCE);
             logger.info("ListenerRegistryBroadcastReceiver.onReceive: %s", packState);
             final PendingIntent pendingIntent = (PendingIntent) extras.getParcelable("confirmation_intent");
             if (pendingIntent != null) {
@@ -61,7 +61,7 @@ public final class ListenerRegistryBroadcastReceiver extends ListenerRegistry<As
             });
             this.callbackExecutor.get().execute(() -> {
                 if (ListenerRegistryBroadcastReceiver.this.sessionChecker.needsExtraction(extras)) {
-                    ListenerRegistryBroadcastReceiver.this.stateNotifier.runLoop();
+                    ListenerRegistryBroadcastReceiver.this.extractorLoop.runLoop();
                 }
             });
         } else {

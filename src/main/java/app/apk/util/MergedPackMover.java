@@ -34,35 +34,35 @@ public final class MergedPackMover {
 
   public final void moveMergedPack(MovePackTask task) {
     File mergedPackFile =
-        storage.mergedPackFile(task.packName, task.version, task.sizeBytes);
-    File mergedMetadataFile = storage.mergedMetadataFile(task.packName, task.version, task.sizeBytes);
+        storage.mergedPackFile(task.packName, task.version, task.packVersion);
+    File mergedMetadataFile = storage.mergedMetadataFile(task.packName, task.version, task.packVersion);
     if (!mergedPackFile.exists() || !mergedMetadataFile.exists()) {
       throw new bv(
           String.format(
               "Cannot find pack files to move for pack %s.", task.packName),
-          task.errorCode);
+          task.sessionId);
     }
-    File finalPackDir = storage.packDirectory(task.packName, task.version, task.sizeBytes);
+    File finalPackDir = storage.packDirectory(task.packName, task.version, task.packVersion);
     finalPackDir.mkdirs();
     if (!mergedPackFile.renameTo(finalPackDir)) {
-      throw new bv("Cannot move merged pack files to final location.", task.errorCode);
+      throw new bv("Cannot move merged pack files to final location.", task.sessionId);
     }
-    File tempFile = new File(storage.packDirectory(task.packName, task.version, task.sizeBytes), "merge.tmp");
+    File tempFile = new File(storage.packDirectory(task.packName, task.version, task.packVersion), "merge.tmp");
     tempFile.delete();
-    File finalMetadataDir = storage.metadataDirectory(task.packName, task.version, task.sizeBytes);
+    File finalMetadataDir = storage.metadataDirectory(task.packName, task.version, task.packVersion);
     finalMetadataDir.mkdirs();
     if (!mergedMetadataFile.renameTo(finalMetadataDir)) {
-      throw new bv("Cannot move metadata files to final location.", task.errorCode);
+      throw new bv("Cannot move metadata files to final location.", task.sessionId);
     }
     if (featureFlags.isAssetOnlyUpdates()) {
-      executorProvider.get().execute(() -> storage.cleanUpMergedPack(task.packName, task.version, task.sizeBytes));
+      executorProvider.get().execute(() -> storage.cleanUpMergedPack(task.packName, task.version, task.packVersion));
     } else {
       executorProvider.get().execute(
           PackTaskRunnable.of(
               storage));
     }
-    listener.onPackMoved(task.packName, task.version, task.sizeBytes);
+    listener.onPackMoved(task.packName, task.version, task.packVersion);
     cleaner.resetProgress(task.packName);
-    stateProvider.get().markMoved(task.errorCode, task.packName);
+    stateProvider.get().markMoved(task.sessionId, task.packName);
   }
 }

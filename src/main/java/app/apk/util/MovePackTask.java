@@ -5,13 +5,13 @@ package app.apk.util;
  */
 public final class MovePackTask extends BasePackEntry {
     public final int version;
-    public final long sizeBytes;
-    public final int errorCode;
+    public final long packVersion;
+    public final int sessionId;
 
-    public MovePackTask(int id, String packName, int version, long sizeBytes) {
+    public MovePackTask(int id, String packName, int version, long packVersion) {
         super(id, packName);
         this.version = version;
-        this.sizeBytes = sizeBytes;
-        this.errorCode = id;
+        this.packVersion = packVersion;
+        this.sessionId = id;
     }
 }

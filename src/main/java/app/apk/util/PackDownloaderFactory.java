@@ -12,44 +12,44 @@ import java.util.concurrent.Executor;
 public final class PackDownloaderFactory implements Provider {
 
   public final Provider<String> nameProvider;
-  public final Provider<ListenerRegistryBroadcastReceiver> optionsProvider;
-  public final Provider<ProgressTracker> settingsProvider;
+  public final Provider<ListenerRegistryBroadcastReceiver> listenerRegistryProvider;
+  public final Provider<ProgressTracker> progressTrackerProvider;
   public final Provider<Context> contextProvider;
-  public final Provider<AppVersionCache> listenerProvider;
+  public final Provider<AppVersionCache> appVersionCacheProvider;
   public final Provider<Executor> executorProvider;
 
   public PackDownloaderFactory(
       Provider<String> nameProvider,
-      Provider<ListenerRegistryBroadcastReceiver> optionsProvider,
-      Provider<ProgressTracker> settingsProvider,
+      Provider<ListenerRegistryBroadcastReceiver> listenerRegistryProvider,
+      Provider<ProgressTracker> progressTrackerProvider,
       Provider<Context> contextProvider,
-      Provider<AppVersionCache> listenerProvider,
+      Provider<AppVersionCache> appVersionCacheProvider,
       Provider<Executor> executorProvider) {
     this.nameProvider = nameProvider;
-    this.optionsProvider = optionsProvider;
-    this.settingsProvider = settingsProvider;
+    this.listenerRegistryProvider = listenerRegistryProvider;
+    this.progressTrackerProvider = progressTrackerProvider;
     this.contextProvider = contextProvider;
-    this.listenerProvider = listenerProvider;
+    this.appVersionCacheProvider = appVersionCacheProvider;
     this.executorProvider = executorProvider;
   }
 
   @Override
   public Object get() {
     String name = nameProvider.get();
-    ListenerRegistryBroadcastReceiver options = optionsProvider.get();
-    ProgressTracker settings = settingsProvider.get();
+    ListenerRegistryBroadcastReceiver listenerRegistry = listenerRegistryProvider.get();
+    ProgressTracker progressTracker = progressTrackerProvider.get();
     Context context = contextProvider.get();
-    AppVersionCache listener = listenerProvider.get();
+    AppVersionCache appVersionCache = appVersionCacheProvider.get();
     Supplier<Executor> executorSupplier = ProviderUtils.asSupplier(executorProvider);
     Object sessionChecker = PackDownloader.sessionChecker;
     return new PackDownloader(
         name != null
             ? new File(context.getExternalFilesDir(null), name)
             : context.getExternalFilesDir(null),
-        options,
-        settings,
+        listenerRegistry,
+        progressTracker,
         context,
-        listener,
+        appVersionCache,
         executorSupplier);
   }
 }

@@ -2,19 +2,19 @@ package app.apk.util;
 
 public final class PackTaskRunnable implements Runnable {
 
-    public final AssetPackStorage task;
+    public final AssetPackStorage storage;
 
-    public static Runnable of(AssetPackStorage task){
-        return new PackTaskRunnable(task);
+    public static Runnable of(AssetPackStorage storage){
+        return new PackTaskRunnable(storage);
     }
 
-    public PackTaskRunnable(AssetPackStorage task) {
-        this.task = task;
+    public PackTaskRunnable(AssetPackStorage storage) {
+        this.storage = storage;
     }
 
     @Override
     public void run() {
-        task.execute();
+        storage.removeOldVersions();
     }
 
 }

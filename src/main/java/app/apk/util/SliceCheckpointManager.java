@@ -25,9 +25,9 @@ public final class SliceCheckpointManager {
     public static final LogTag TAG = new LogTag("SliceMetadataManager");
     public final AssetPackStorage storage;
     public final String packName;
-    public final int sliceIndex;
+    public final int version;
     public final long packVersion;
-    public final String moduleName;
+    public final String sliceId;
     /**
      * A buffer for buffered IO.
      */
@@ -41,13 +41,13 @@ public final class SliceCheckpointManager {
     /**
      * Constructs a SliceCheckpointManager for the given slice.
      */
-    public SliceCheckpointManager(AssetPackStorage storage, String packName, int sliceIndex, long packVersion, String moduleName) {
+    public SliceCheckpointManager(AssetPackStorage storage, String packName, int version, long packVersion, String sliceId) {
         this.buffer = new byte[8192];
         this.storage = storage;
         this.packName = packName;
-        this.sliceIndex = sliceIndex;
+        this.version = version;
         this.packVersion = packVersion;
-        this.moduleName = moduleName;
+        this.sliceId = sliceId;
         this.metadataFileCounter = -1;
     }
 
@@ -107,7 +107,7 @@ public final class SliceCheckpointManager {
             }
             throw th;
         }
-        File nal = storage.getCheckpointDataFile(this.packName, this.sliceIndex, this.packVersion, this.moduleName);
+        File nal = storage.getCheckpointDataFile(this.packName, this.version, this.packVersion, this.sliceId);
         if (nal.exists()) {
             nal.delete();
         }
@@ -195,7 +195,7 @@ public final class SliceCheckpointManager {
     }
 
     public final SliceCheckpoint readCheckpoint() throws IOException {
-        File checkpointFile = storage.getSliceCheckpointFile(this.packName, this.sliceIndex, this.packVersion, this.moduleName);
+        File checkpointFile = storage.getSliceCheckpointFile(this.packName, this.version, this.packVersion, this.sliceId);
         if (!checkpointFile.exists()) {
             throw new bv("Slice checkpoint file does not exist.");
         }
@@ -282,7 +282,7 @@ public final class SliceCheckpointManager {
     }
 
     public final int getNextChunkIndex() throws IOException {
-        File checkpointFile = storage.getSliceCheckpointFile(this.packName, this.sliceIndex, this.packVersion, this.moduleName);
+        File checkpointFile = storage.getSliceCheckpointFile(this.packName, this.version, this.packVersion, this.sliceId);
         if (!checkpointFile.exists()) {
             return 0;
         }
@@ -310,7 +310,7 @@ public final class SliceCheckpointManager {
     }
 
     public final boolean isExtractionFinished() {
-        File checkpointFile = storage.getSliceCheckpointFile(this.packName, this.sliceIndex, this.packVersion, this.moduleName);
+        File checkpointFile = storage.getSliceCheckpointFile(this.packName, this.version, this.packVersion, this.sliceId);
         if (!checkpointFile.exists()) {
             return false;
         }
@@ -345,7 +345,7 @@ public final class SliceCheckpointManager {
      * needed.
      */
     public final File getSliceDirectory() {
-        File file = storage.getSliceDirectory(this.packName, this.sliceIndex, this.packVersion, this.moduleName);
+        File file = storage.getSliceDirectory(this.packName, this.version, this.packVersion, this.sliceId);
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -380,7 +380,7 @@ public final class SliceCheckpointManager {
      * @throws IOException
      */
     public final File createCheckpointFile() throws IOException {
-        File file = storage.getSliceCheckpointFile(this.packName, this.sliceIndex, this.packVersion, this.moduleName);
+        File file = storage.getSliceCheckpointFile(this.packName, this.version, this.packVersion, this.sliceId);
         file.getParentFile().mkdirs();
         file.createNewFile();
         return file;

@@ -5,18 +5,18 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import java.util.List;
 
 public final class SuccessListenerAdapter implements OnSuccessListener {
-    public final AssetPackStorage callback;
+    public final AssetPackStorage storage;
 
-    public static OnSuccessListener create(AssetPackStorage listResultCallback) {
-        return new SuccessListenerAdapter(listResultCallback);
+    public static OnSuccessListener create(AssetPackStorage storage) {
+        return new SuccessListenerAdapter(storage);
     }
 
-    public SuccessListenerAdapter(AssetPackStorage callback) {
-        this.callback = callback;
+    public SuccessListenerAdapter(AssetPackStorage storage) {
+        this.storage = storage;
     }
 
     @Override
-    public final void onSuccess(Object context) {
-        this.callback.onResult((List)context);
+    public final void onSuccess(Object packNames) {
+        this.storage.removeUninstalledPacks((List) packNames);
     }
 }

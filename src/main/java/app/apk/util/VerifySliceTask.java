@@ -13,7 +13,7 @@ public final class VerifySliceTask extends BasePackEntry {
   public final InputStream stream;
 
   public VerifySliceTask(
-      int errorCode,
+      int id,
       String packName,
       int version,
       long sizeBytes,
@@ -23,7 +23,7 @@ public final class VerifySliceTask extends BasePackEntry {
       String checksum,
       long length,
       InputStream stream) {
-    super(errorCode, packName);
+    super(id, packName);
     this.version = version;
     this.sizeBytes = sizeBytes;
     this.flags = flags;
