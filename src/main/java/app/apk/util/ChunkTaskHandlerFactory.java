@@ -21,9 +21,9 @@ public final class ChunkTaskHandlerFactory implements Provider {
     @Override
     public final Object get() {
         return new ChunkTaskHandler(
-                (AssetPackStorage) this.storageProvider.get(),
+                this.storageProvider.get(),
                 ProviderUtils.asSupplier(this.extractionRequestProvider),
                 ProviderUtils.asSupplier(this.receiverProvider),
-                (ProgressTracker) this.progressTrackerProvider.get());
+                this.progressTrackerProvider.get());
     }
 }

@@ -41,7 +41,6 @@ public final class PackDownloaderFactory implements Provider {
     Context context = contextProvider.get();
     AppVersionCache appVersionCache = appVersionCacheProvider.get();
     Supplier<Executor> executorSupplier = ProviderUtils.asSupplier(executorProvider);
-    Object sessionChecker = PackDownloader.sessionChecker;
     return new PackDownloader(
         name != null
             ? new File(context.getExternalFilesDir(null), name)

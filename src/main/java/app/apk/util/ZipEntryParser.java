@@ -26,8 +26,7 @@ public final class ZipEntryParser {
             return copied;
         }
         int min = Math.min(length, size - alreadyRead);
-        int offset2 = offset;
-        System.arraycopy(source,offset2,this.buffer,this.bytesRead,min);
+        System.arraycopy(source,offset,this.buffer,this.bytesRead,min);
         int newTotal = this.bytesRead + min;
         this.bytesRead = newTotal;
         if (newTotal < size) {
@@ -48,7 +47,7 @@ public final class ZipEntryParser {
     }
 
     public final int consume(byte[] buffer, int offset, int length) {
-        int fillBuffer = fillBuffer(30, buffer, offset, length);
+        int fillBuffer = fillBuffer(LFH_HEADER_SIZE, buffer, offset, length);
         if(fillBuffer == -1) {
             return -1;
         }
@@ -60,7 +59,7 @@ public final class ZipEntryParser {
                 this.compressedSize = AssetPackUtil.readUint32(this.buffer, 18);
                 this.compressionMethod = AssetPackUtil.readUint16(this.buffer, 8);
                 this.nameLength = AssetPackUtil.readUint16(this.buffer, 26);
-                int headerEnd = (AssetPackUtil.readUint16(this.buffer, 28) + 30) + this.nameLength;
+                int headerEnd = (AssetPackUtil.readUint16(this.buffer, 28) + LFH_HEADER_SIZE) + this.nameLength;
                 this.dataEnd = headerEnd;
                 int newLength = this.buffer.length;
                 if(newLength < headerEnd) {
@@ -81,7 +80,7 @@ public final class ZipEntryParser {
         }
         int consumed = fillBuffer + fillBuffer2;
         if(!this.invalidHeader && this.fileName == null) {
-            this.fileName = new String(this.buffer, 30, this.nameLength);
+            this.fileName = new String(this.buffer, LFH_HEADER_SIZE, this.nameLength);
         }
         return consumed;
     }

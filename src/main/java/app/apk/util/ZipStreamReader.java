@@ -28,7 +28,7 @@ public final class ZipStreamReader extends FilterInputStream {
             } while (read(buffer) != -1);
         }
         if (!this.endReached && !this.finished) {
-            if (!fillBuffer(30)) {
+            if (!fillBuffer(ZipEntryParser.LFH_HEADER_SIZE)) {
                 this.endReached = true;
                 return this.headerStream.buildEntry();
             }
@@ -40,7 +40,7 @@ public final class ZipStreamReader extends FilterInputStream {
             if (localHeader.getCompressedSize() == 4294967295L) {
                 throw new bv("Files bigger than 4GiB are not supported.");
             }
-            int localHeaderRemainingLength = this.headerStream.getDataEnd() - 30;
+            int localHeaderRemainingLength = this.headerStream.getDataEnd() - ZipEntryParser.LFH_HEADER_SIZE;
             int bufferLength = this.buffer.length;
             if (bufferLength < localHeaderRemainingLength) {
                 do {
