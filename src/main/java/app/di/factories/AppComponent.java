@@ -383,7 +383,7 @@ public final class AppComponent implements AndroidComponent {
 
   public final LemuroidApplication injectLemuroidApplication(LemuroidApplication instance) {
 
-    DaggerApplication_MembersInjector.injectActivityInjector(instance, mainActivityInjector());
+    DaggerApplication_MembersInjector.injectActivityInjector(instance, activityInjector());
     DaggerApplication_MembersInjector.injectBroadcastReceiverInjector(
         instance, broadcastReceiverInjector());
     DaggerApplication_MembersInjector.injectFragmentInjector(instance, frameworkFragmentInjector());
@@ -397,7 +397,7 @@ public final class AppComponent implements AndroidComponent {
     return instance;
   }
 
-  public final DispatchingAndroidInjector<Activity> mainActivityInjector() {
+  public final DispatchingAndroidInjector<Activity> activityInjector() {
     return DispatchingAndroidInjector_Factory.newInstance(
         activityClassInjectorMap(), ImmutableMap.of());
   }

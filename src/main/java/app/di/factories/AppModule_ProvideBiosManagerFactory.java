@@ -7,27 +7,27 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class AppModule_ProvideBiosManagerFactory implements Factory<BiosManager> {
-  public final Provider<DirectoriesManager> appProvider;
+  public final Provider<DirectoriesManager> directoriesManagerProvider;
 
-  public AppModule_ProvideBiosManagerFactory(Provider<DirectoriesManager> appProvider) {
-    this.appProvider = appProvider;
+  public AppModule_ProvideBiosManagerFactory(Provider<DirectoriesManager> directoriesManagerProvider) {
+    this.directoriesManagerProvider = directoriesManagerProvider;
   }
 
   @Override
   public BiosManager get() {
-    return provideBiosManager(appProvider);
+    return provideBiosManager(directoriesManagerProvider);
   }
 
-  public static AppModule_ProvideBiosManagerFactory create(Provider<DirectoriesManager> appProvider) {
-    return new AppModule_ProvideBiosManagerFactory(appProvider);
+  public static AppModule_ProvideBiosManagerFactory create(Provider<DirectoriesManager> directoriesManagerProvider) {
+    return new AppModule_ProvideBiosManagerFactory(directoriesManagerProvider);
   }
 
-  public static BiosManager provideBiosManager(Provider<DirectoriesManager> appProvider) {
-    return provideBiosManagerChecked(appProvider.get());
+  public static BiosManager provideBiosManager(Provider<DirectoriesManager> directoriesManagerProvider) {
+    return provideBiosManagerChecked(directoriesManagerProvider.get());
   }
 
-  public static BiosManager provideBiosManagerChecked(DirectoriesManager app) {
+  public static BiosManager provideBiosManagerChecked(DirectoriesManager directoriesManager) {
     return Preconditions.checkNotNull(
-        AppModule.provideBiosManager(app), "Cannot return null from a non-@Nullable @Provides method");
+        AppModule.provideBiosManager(directoriesManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

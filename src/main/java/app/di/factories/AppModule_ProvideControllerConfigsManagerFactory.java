@@ -30,9 +30,9 @@ public final class AppModule_ProvideControllerConfigsManagerFactory implements F
   }
 
   public static ControllerConfigsManager provideChecked(Context context) {
-    ControllerConfigsManager globalContext =
+    ControllerConfigsManager instance =
         AppModule.provideControllerConfigsManager(context);
-    Preconditions.checkNotNull(globalContext, "Cannot return null from a non-@Nullable @Provides method");
-    return globalContext;
+    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+    return instance;
   }
 }

@@ -8,43 +8,43 @@ import javax.inject.Provider;
 
 public final class AppModule_ProvideCoreUpdaterFactory
     implements Factory<CoreUpdater> {
-  public final Provider<DirectoriesManager> appProvider;
+  public final Provider<DirectoriesManager> directoriesManagerProvider;
 
   public final Provider<retrofit2.Retrofit>
-      currentGameControllerInfoMapProvider;
+      retrofitProvider;
 
   public AppModule_ProvideCoreUpdaterFactory(
-      Provider<DirectoriesManager> appProvider,
-      Provider<retrofit2.Retrofit> currentGameControllerInfoMapProvider) {
-    this.appProvider = appProvider;
-    this.currentGameControllerInfoMapProvider = currentGameControllerInfoMapProvider;
+      Provider<DirectoriesManager> directoriesManagerProvider,
+      Provider<retrofit2.Retrofit> retrofitProvider) {
+    this.directoriesManagerProvider = directoriesManagerProvider;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public CoreUpdater get() {
-    return provide(appProvider, currentGameControllerInfoMapProvider);
+    return provide(directoriesManagerProvider, retrofitProvider);
   }
 
   public static AppModule_ProvideCoreUpdaterFactory create(
-      Provider<DirectoriesManager> appProvider,
+      Provider<DirectoriesManager> directoriesManagerProvider,
       Provider<retrofit2.Retrofit>
-          currentGameControllerInfoMapProvider) {
+          retrofitProvider) {
     return new AppModule_ProvideCoreUpdaterFactory(
-        appProvider, currentGameControllerInfoMapProvider);
+        directoriesManagerProvider, retrofitProvider);
   }
 
   public static CoreUpdater provide(
-      Provider<DirectoriesManager> appProvider,
+      Provider<DirectoriesManager> directoriesManagerProvider,
       Provider<retrofit2.Retrofit>
-          currentGameControllerInfoMapProvider) {
-    return provideChecked(appProvider.get(), currentGameControllerInfoMapProvider.get());
+          retrofitProvider) {
+    return provideChecked(directoriesManagerProvider.get(), retrofitProvider.get());
   }
 
   public static CoreUpdater provideChecked(
-      DirectoriesManager app,
-      retrofit2.Retrofit currentGameControllerInfoMap) {
+      DirectoriesManager directoriesManager,
+      retrofit2.Retrofit retrofit) {
     return Preconditions.checkNotNull(
-        AppModule.provideCoreUpdater(app, currentGameControllerInfoMap),
+        AppModule.provideCoreUpdater(directoriesManager, retrofit),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

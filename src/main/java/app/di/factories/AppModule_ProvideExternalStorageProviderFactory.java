@@ -35,10 +35,10 @@ public final class AppModule_ProvideExternalStorageProviderFactory implements Fa
 
     public static StorageProvider provideFromProviders(Provider<LemuroidApplication> contextProvider,
             Provider<LibretroDBMetadataProvider> metadataProvider) {
-        return provideGameMetadata(contextProvider.get(), metadataProvider.get());
+        return provideExternalStorageProvider(contextProvider.get(), metadataProvider.get());
     }
 
-    public static StorageProvider provideGameMetadata(Context context,
+    public static StorageProvider provideExternalStorageProvider(Context context,
             LibretroDBMetadataProvider libretroDBMetadataProvider) {
         StorageProvider instance = AppModule.provideExternalStorageProvider(context, libretroDBMetadataProvider);
         Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");

@@ -12,37 +12,37 @@ import javax.inject.Provider;
 public final class AppModule_ProvideGameLauncherFactory implements Factory<GameLauncher> {
   public final Provider<LemuroidApplication> contextProvider;
 
-  public final Provider<retrofit2.Retrofit> settingsProvider;
+  public final Provider<retrofit2.Retrofit> retrofitProvider;
 
   public AppModule_ProvideGameLauncherFactory(
       Provider<LemuroidApplication> contextProvider,
-      Provider<retrofit2.Retrofit> settingsProvider) {
+      Provider<retrofit2.Retrofit> retrofitProvider) {
     this.contextProvider = contextProvider;
-    this.settingsProvider = settingsProvider;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public GameLauncher get() {
-    return provide(contextProvider, settingsProvider);
+    return provide(contextProvider, retrofitProvider);
   }
 
   public static AppModule_ProvideGameLauncherFactory create(
       Provider<LemuroidApplication> contextProvider,
-      Provider<retrofit2.Retrofit> settingsProvider) {
-    return new AppModule_ProvideGameLauncherFactory(contextProvider, settingsProvider);
+      Provider<retrofit2.Retrofit> retrofitProvider) {
+    return new AppModule_ProvideGameLauncherFactory(contextProvider, retrofitProvider);
   }
 
   public static GameLauncher provide(
       Provider<LemuroidApplication> contextProvider,
-      Provider<retrofit2.Retrofit> settingsProvider) {
-    return provideChecked(contextProvider.get(), settingsProvider.get());
+      Provider<retrofit2.Retrofit> retrofitProvider) {
+    return provideChecked(contextProvider.get(), retrofitProvider.get());
   }
 
   public static GameLauncher provideChecked(
-      Context context, retrofit2.Retrofit settings) {
-    GameLauncher contextSettings =
-        AppModule.provideGameLauncher(context, settings);
-    Preconditions.checkNotNull(contextSettings, "Cannot return null from a non-@Nullable @Provides method");
-    return contextSettings;
+      Context context, retrofit2.Retrofit retrofit) {
+    GameLauncher instance =
+        AppModule.provideGameLauncher(context, retrofit);
+    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+    return instance;
   }
 }

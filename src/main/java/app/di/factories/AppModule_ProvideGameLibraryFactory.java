@@ -14,35 +14,35 @@ import dagger.internal.Preconditions;
 public final class AppModule_ProvideGameLibraryFactory implements Factory<GameLibrary> {
     public final Provider<RetrogradeDatabase> databaseProvider;
 
-    public final Provider<StorageProviderRegistry> settingsProvider;
+    public final Provider<StorageProviderRegistry> registryProvider;
 
     public final Provider<BiosManager> biosManagerProvider;
 
     public AppModule_ProvideGameLibraryFactory(Provider<RetrogradeDatabase> databaseProvider,
-            Provider<StorageProviderRegistry> settingsProvider, Provider<BiosManager> biosManagerProvider) {
+            Provider<StorageProviderRegistry> registryProvider, Provider<BiosManager> biosManagerProvider) {
         this.databaseProvider = databaseProvider;
-        this.settingsProvider = settingsProvider;
+        this.registryProvider = registryProvider;
         this.biosManagerProvider = biosManagerProvider;
     }
 
     @Override
     public GameLibrary get() {
-        return provideFromProviders(databaseProvider, settingsProvider, biosManagerProvider);
+        return provideFromProviders(databaseProvider, registryProvider, biosManagerProvider);
     }
 
     public static AppModule_ProvideGameLibraryFactory create(Provider<RetrogradeDatabase> databaseProvider,
-            Provider<StorageProviderRegistry> settingsProvider, Provider<BiosManager> biosManagerProvider) {
-        return new AppModule_ProvideGameLibraryFactory(databaseProvider, settingsProvider, biosManagerProvider);
+            Provider<StorageProviderRegistry> registryProvider, Provider<BiosManager> biosManagerProvider) {
+        return new AppModule_ProvideGameLibraryFactory(databaseProvider, registryProvider, biosManagerProvider);
     }
 
     public static GameLibrary provideFromProviders(Provider<RetrogradeDatabase> databaseProvider,
-            Provider<StorageProviderRegistry> settingsProvider, Provider<BiosManager> biosManagerProvider) {
-        return provideLibraryIndex(databaseProvider.get(), settingsProvider.get(), biosManagerProvider.get());
+            Provider<StorageProviderRegistry> registryProvider, Provider<BiosManager> biosManagerProvider) {
+        return provideGameLibrary(databaseProvider.get(), registryProvider.get(), biosManagerProvider.get());
     }
 
-    public static GameLibrary provideLibraryIndex(RetrogradeDatabase database,
-            StorageProviderRegistry settings, BiosManager biosManager) {
-        GameLibrary instance = AppModule.provideGameLibrary(database, settings, biosManager);
+    public static GameLibrary provideGameLibrary(RetrogradeDatabase database,
+            StorageProviderRegistry registry, BiosManager biosManager) {
+        GameLibrary instance = AppModule.provideGameLibrary(database, registry, biosManager);
         Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return instance;
     }

@@ -105,24 +105,24 @@ public final class AppModule_ProvideGameLoaderFactory implements Factory<GameLoa
   }
 
   public static GameLoader provideChecked(
-      CoreUpdater metadataManager,
-      GameLibrary gameDao,
-      StatesManager romFilesDao,
-      SavesManager directoriesDao,
-      CoreVariablesManager biosFilesDao,
+      CoreUpdater coreUpdater,
+      GameLibrary gameLibrary,
+      StatesManager statesManager,
+      SavesManager savesManager,
+      CoreVariablesManager coreVariablesManager,
       RetrogradeDatabase database,
-      ControllerConfigsManager gameInteractionsDao,
-      SavesCoherencyEngine roomDatabase) {
+      ControllerConfigsManager controllerConfigsManager,
+      SavesCoherencyEngine savesCoherencyEngine) {
     GameLoader manager =
         AppModule.provideGameLoader(
-            metadataManager,
-            gameDao,
-            romFilesDao,
-            directoriesDao,
-            biosFilesDao,
+            coreUpdater,
+            gameLibrary,
+            statesManager,
+            savesManager,
+            coreVariablesManager,
             database,
-            gameInteractionsDao,
-            roomDatabase);
+            controllerConfigsManager,
+            savesCoherencyEngine);
     Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }

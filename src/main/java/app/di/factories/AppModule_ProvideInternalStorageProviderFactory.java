@@ -16,38 +16,38 @@ import dagger.internal.Preconditions;
 public final class AppModule_ProvideInternalStorageProviderFactory implements Factory<StorageProvider> {
     public final Provider<LemuroidApplication> contextProvider;
 
-    public final Provider<DirectoriesManager> controllerProvider;
+    public final Provider<DirectoriesManager> directoriesManagerProvider;
 
     public final Provider<LibretroDBMetadataProvider> metadataProvider;
 
     public AppModule_ProvideInternalStorageProviderFactory(Provider<LemuroidApplication> contextProvider,
-            Provider<DirectoriesManager> controllerProvider,
+            Provider<DirectoriesManager> directoriesManagerProvider,
             Provider<LibretroDBMetadataProvider> metadataProvider) {
         this.contextProvider = contextProvider;
-        this.controllerProvider = controllerProvider;
+        this.directoriesManagerProvider = directoriesManagerProvider;
         this.metadataProvider = metadataProvider;
     }
 
     @Override
     public StorageProvider get() {
-        return provideFromProviders(contextProvider, controllerProvider, metadataProvider);
+        return provideFromProviders(contextProvider, directoriesManagerProvider, metadataProvider);
     }
 
     public static AppModule_ProvideInternalStorageProviderFactory create(Provider<LemuroidApplication> contextProvider,
-            Provider<DirectoriesManager> controllerProvider,
+            Provider<DirectoriesManager> directoriesManagerProvider,
             Provider<LibretroDBMetadataProvider> metadataProvider) {
-        return new AppModule_ProvideInternalStorageProviderFactory(contextProvider, controllerProvider, metadataProvider);
+        return new AppModule_ProvideInternalStorageProviderFactory(contextProvider, directoriesManagerProvider, metadataProvider);
     }
 
     public static StorageProvider provideFromProviders(Provider<LemuroidApplication> contextProvider,
-            Provider<DirectoriesManager> controllerProvider,
+            Provider<DirectoriesManager> directoriesManagerProvider,
             Provider<LibretroDBMetadataProvider> metadataProvider) {
-        return provideGameSettings(contextProvider.get(), controllerProvider.get(), metadataProvider.get());
+        return provideInternalStorageProvider(contextProvider.get(), directoriesManagerProvider.get(), metadataProvider.get());
     }
 
-    public static StorageProvider provideGameSettings(Context context, DirectoriesManager controller,
+    public static StorageProvider provideInternalStorageProvider(Context context, DirectoriesManager directoriesManager,
             LibretroDBMetadataProvider libretroDBMetadataProvider) {
-        StorageProvider instance = AppModule.provideInternalStorageProvider(context, controller, libretroDBMetadataProvider);
+        StorageProvider instance = AppModule.provideInternalStorageProvider(context, directoriesManager, libretroDBMetadataProvider);
         Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return instance;
     }

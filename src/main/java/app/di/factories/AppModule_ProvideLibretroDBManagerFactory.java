@@ -35,10 +35,10 @@ public final class AppModule_ProvideLibretroDBManagerFactory implements Factory<
     public static LibretroDBManager provideFromProviders(
             Provider<LemuroidApplication> applicationProvider,
             Provider<ExecutorService> executorProvider) {
-        return provideApplicationExecutor(applicationProvider.get(), executorProvider.get());
+        return provideLibretroDBManager(applicationProvider.get(), executorProvider.get());
     }
 
-    public static LibretroDBManager provideApplicationExecutor(LemuroidApplication application,
+    public static LibretroDBManager provideLibretroDBManager(LemuroidApplication application,
             ExecutorService executor) {
         LibretroDBManager instance = AppModule.provideLibretroDBManager(application, executor);
         Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");

@@ -10,29 +10,29 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class AppModule_ProvideLibretroDBMetadataProviderFactory implements Factory<LibretroDBMetadataProvider> {
-    public final Provider<LibretroDBManager> applicationProvider;
+    public final Provider<LibretroDBManager> libretroDBManagerProvider;
 
-    public AppModule_ProvideLibretroDBMetadataProviderFactory(Provider<LibretroDBManager> applicationProvider) {
-        this.applicationProvider = applicationProvider;
+    public AppModule_ProvideLibretroDBMetadataProviderFactory(Provider<LibretroDBManager> libretroDBManagerProvider) {
+        this.libretroDBManagerProvider = libretroDBManagerProvider;
     }
 
     @Override
     public LibretroDBMetadataProvider get() {
-        return provideFromProviders(applicationProvider);
+        return provideFromProviders(libretroDBManagerProvider);
     }
 
-    public static AppModule_ProvideLibretroDBMetadataProviderFactory create(Provider<LibretroDBManager> applicationProvider) {
-        return new AppModule_ProvideLibretroDBMetadataProviderFactory(applicationProvider);
+    public static AppModule_ProvideLibretroDBMetadataProviderFactory create(Provider<LibretroDBManager> libretroDBManagerProvider) {
+        return new AppModule_ProvideLibretroDBMetadataProviderFactory(libretroDBManagerProvider);
     }
 
     public static LibretroDBMetadataProvider provideFromProviders(
-            Provider<LibretroDBManager> applicationProvider) {
-        return provideLibretroDBMetadataProvider(applicationProvider.get());
+            Provider<LibretroDBManager> libretroDBManagerProvider) {
+        return provideLibretroDBMetadataProvider(libretroDBManagerProvider.get());
     }
 
     public static LibretroDBMetadataProvider provideLibretroDBMetadataProvider(
-            LibretroDBManager applicationExecutor) {
-        LibretroDBMetadataProvider instance = AppModule.provideLibretroDBMetadataProvider(applicationExecutor);
+            LibretroDBManager libretroDBManager) {
+        LibretroDBMetadataProvider instance = AppModule.provideLibretroDBMetadataProvider(libretroDBManager);
         Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return instance;
     }

@@ -26,10 +26,10 @@ public final class AppModule_ProvideMainActivityDelegateFactory implements Facto
     }
 
     public static MainActivityDelegate provideFromProviders(Provider<RetrogradeDatabase> databaseProvider) {
-        return provideGameDatabase(databaseProvider.get());
+        return provideMainActivityDelegate(databaseProvider.get());
     }
 
-    public static MainActivityDelegate provideGameDatabase(RetrogradeDatabase retrogradeDatabase) {
+    public static MainActivityDelegate provideMainActivityDelegate(RetrogradeDatabase retrogradeDatabase) {
         MainActivityDelegate instance = AppModule.provideMainActivityDelegate(retrogradeDatabase);
         Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return instance;

@@ -16,10 +16,10 @@ public final class AppModule_ProvideRemoteClientFactory implements Factory<retro
     }
 
     public static retrofit2.Retrofit provide() {
-        return provideLibraryIndexFactory();
+        return provideRemoteClient();
     }
 
-    public static retrofit2.Retrofit provideLibraryIndexFactory() {
+    public static retrofit2.Retrofit provideRemoteClient() {
         retrofit2.Retrofit instance = AppModule.provideRemoteClient();
         Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return instance;

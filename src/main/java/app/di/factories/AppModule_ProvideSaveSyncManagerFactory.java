@@ -14,31 +14,31 @@ import dagger.internal.Preconditions;
 public final class AppModule_ProvideSaveSyncManagerFactory implements Factory<SaveSyncManagerImpl> {
     public final Provider<LemuroidApplication> contextProvider;
 
-    public final Provider<DirectoriesManager> controllerProvider;
+    public final Provider<DirectoriesManager> directoriesManagerProvider;
 
     public AppModule_ProvideSaveSyncManagerFactory(Provider<LemuroidApplication> contextProvider,
-            Provider<DirectoriesManager> controllerProvider) {
+            Provider<DirectoriesManager> directoriesManagerProvider) {
         this.contextProvider = contextProvider;
-        this.controllerProvider = controllerProvider;
+        this.directoriesManagerProvider = directoriesManagerProvider;
     }
 
     @Override
     public SaveSyncManagerImpl get() {
-        return provideFromProviders(contextProvider, controllerProvider);
+        return provideFromProviders(contextProvider, directoriesManagerProvider);
     }
 
     public static AppModule_ProvideSaveSyncManagerFactory create(Provider<LemuroidApplication> contextProvider,
-            Provider<DirectoriesManager> controllerProvider) {
-        return new AppModule_ProvideSaveSyncManagerFactory(contextProvider, controllerProvider);
+            Provider<DirectoriesManager> directoriesManagerProvider) {
+        return new AppModule_ProvideSaveSyncManagerFactory(contextProvider, directoriesManagerProvider);
     }
 
     public static SaveSyncManagerImpl provideFromProviders(Provider<LemuroidApplication> contextProvider,
-            Provider<DirectoriesManager> controllerProvider) {
-        return provideControllerMapper(contextProvider.get(), controllerProvider.get());
+            Provider<DirectoriesManager> directoriesManagerProvider) {
+        return provideSaveSyncManager(contextProvider.get(), directoriesManagerProvider.get());
     }
 
-    public static SaveSyncManagerImpl provideControllerMapper(Context context, DirectoriesManager controller) {
-        SaveSyncManagerImpl instance = AppModule.provideSaveSyncManager(context, controller);
+    public static SaveSyncManagerImpl provideSaveSyncManager(Context context, DirectoriesManager directoriesManager) {
+        SaveSyncManagerImpl instance = AppModule.provideSaveSyncManager(context, directoriesManager);
         Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return instance;
     }

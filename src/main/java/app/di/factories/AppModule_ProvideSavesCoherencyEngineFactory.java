@@ -9,40 +9,40 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class AppModule_ProvideSavesCoherencyEngineFactory implements Factory<SavesCoherencyEngine> {
-  public final Provider<SavesManager> firstProvider;
+  public final Provider<SavesManager> savesManagerProvider;
 
-  public final Provider<StatesManager> secondProvider;
+  public final Provider<StatesManager> statesManagerProvider;
 
   public AppModule_ProvideSavesCoherencyEngineFactory(
-      Provider<SavesManager> firstProvider,
-      Provider<StatesManager> secondProvider) {
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
+      Provider<SavesManager> savesManagerProvider,
+      Provider<StatesManager> statesManagerProvider) {
+    this.savesManagerProvider = savesManagerProvider;
+    this.statesManagerProvider = statesManagerProvider;
   }
 
   @Override
   public SavesCoherencyEngine get() {
-    return provide(firstProvider, secondProvider);
+    return provide(savesManagerProvider, statesManagerProvider);
   }
 
   public static AppModule_ProvideSavesCoherencyEngineFactory create(
-      Provider<SavesManager> firstProvider,
-      Provider<StatesManager> secondProvider) {
-    return new AppModule_ProvideSavesCoherencyEngineFactory(firstProvider, secondProvider);
+      Provider<SavesManager> savesManagerProvider,
+      Provider<StatesManager> statesManagerProvider) {
+    return new AppModule_ProvideSavesCoherencyEngineFactory(savesManagerProvider, statesManagerProvider);
   }
 
   public static SavesCoherencyEngine provide(
-      Provider<SavesManager> firstProvider,
-      Provider<StatesManager> secondProvider) {
-    return provideChecked(firstProvider.get(), secondProvider.get());
+      Provider<SavesManager> savesManagerProvider,
+      Provider<StatesManager> statesManagerProvider) {
+    return provideChecked(savesManagerProvider.get(), statesManagerProvider.get());
   }
 
   public static SavesCoherencyEngine provideChecked(
-      SavesManager singleDependency,
-      StatesManager singleDependency2) {
-    SavesCoherencyEngine dualDependency =
-        AppModule.provideSavesCoherencyEngine(singleDependency, singleDependency2);
-    Preconditions.checkNotNull(dualDependency, "Cannot return null from a non-@Nullable @Provides method");
-    return dualDependency;
+      SavesManager savesManager,
+      StatesManager statesManager) {
+    SavesCoherencyEngine instance =
+        AppModule.provideSavesCoherencyEngine(savesManager, statesManager);
+    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+    return instance;
   }
 }

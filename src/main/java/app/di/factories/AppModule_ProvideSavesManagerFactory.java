@@ -27,10 +27,10 @@ public final class AppModule_ProvideSavesManagerFactory implements Factory<Saves
     return provideChecked(provider.get());
   }
 
-  public static SavesManager provideChecked(DirectoriesManager dataSource) {
-    SavesManager singleDependency =
-        AppModule.provideSavesManager(dataSource);
-    Preconditions.checkNotNull(singleDependency, "Cannot return null from a non-@Nullable @Provides method");
-    return singleDependency;
+  public static SavesManager provideChecked(DirectoriesManager directoriesManager) {
+    SavesManager instance =
+        AppModule.provideSavesManager(directoriesManager);
+    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+    return instance;
   }
 }

@@ -27,10 +27,10 @@ public final class AppModule_ProvideStatesManagerFactory implements Factory<Stat
     return provideChecked(provider.get());
   }
 
-  public static StatesManager provideChecked(DirectoriesManager dataSource) {
-    StatesManager singleDependency =
-        AppModule.provideStatesManager(dataSource);
-    Preconditions.checkNotNull(singleDependency, "Cannot return null from a non-@Nullable @Provides method");
-    return singleDependency;
+  public static StatesManager provideChecked(DirectoriesManager directoriesManager) {
+    StatesManager instance =
+        AppModule.provideStatesManager(directoriesManager);
+    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+    return instance;
   }
 }

@@ -27,10 +27,10 @@ public final class AppModule_ProvideStatesPreviewManagerFactory implements Facto
     return provideChecked(provider.get());
   }
 
-  public static StatesPreviewManager provideChecked(DirectoriesManager dataSource) {
-    StatesPreviewManager singleDependency =
-        AppModule.provideStatesPreviewManager(dataSource);
-    Preconditions.checkNotNull(singleDependency, "Cannot return null from a non-@Nullable @Provides method");
-    return singleDependency;
+  public static StatesPreviewManager provideChecked(DirectoriesManager directoriesManager) {
+    StatesPreviewManager instance =
+        AppModule.provideStatesPreviewManager(directoriesManager);
+    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+    return instance;
   }
 }

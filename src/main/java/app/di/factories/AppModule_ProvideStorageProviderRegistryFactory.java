@@ -39,12 +39,12 @@ public final class AppModule_ProvideStorageProviderRegistryFactory implements Fa
     public static StorageProviderRegistry provideFromProviders(
             Provider<LemuroidApplication> contextProvider,
             Provider<Set<StorageProvider>> setProvider) {
-        return provideSettingsStore(contextProvider.get(), setProvider.get());
+        return provideStorageProviderRegistry(contextProvider.get(), setProvider.get());
     }
 
-    public static StorageProviderRegistry provideSettingsStore(Context context,
-            Set<StorageProvider> setOfGameSettings) {
-        StorageProviderRegistry instance = AppModule.provideStorageProviderRegistry(context, setOfGameSettings);
+    public static StorageProviderRegistry provideStorageProviderRegistry(Context context,
+            Set<StorageProvider> storageProviders) {
+        StorageProviderRegistry instance = AppModule.provideStorageProviderRegistry(context, storageProviders);
         Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return instance;
     }
