@@ -43,11 +43,11 @@ public final class StringIds {
     public static final int stringId40 = 2131886176;
     public static final int stringId41 = 2131886180;
     public static final int stringId42 = 2131886182;
-    public static final int stringId43 = 2131886189;
+    public static final int all = 2131886189;
     public static final int stringId44 = 2131886185;
     public static final int stringId45 = 2131886184;
     public static final int stringId46 = 2131886187;
-    public static final int stringId47 = 2131886191;
+    public static final int filterEmptyFormat = 2131886191;
     public static final int stringId48 = 2131886198;
     public static final int stringId49 = 2131886199;
     public static final int stringId50 = 2131886204;
@@ -62,7 +62,7 @@ public final class StringIds {
     public static final int stringId59 = 2131886213;
     public static final int stringId60 = 2131886215;
     public static final int stringId61 = 2131886219;
-    public static final int stringId62 = 2131886292;
+    public static final int app_name = 2131886292;
     public static final int stringId63 = 2131886274;
     public static final int stringId64 = 2131886269;
     public static final int stringId65 = 2131886270;

@@ -1,5 +1,5 @@
 package app.ads.resources;
 
 public final class ThemeIds {
-    public static final int themeId = 2131952301;
+    public static final int chipFilter = 2131952301;
 }

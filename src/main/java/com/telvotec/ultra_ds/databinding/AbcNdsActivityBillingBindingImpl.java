@@ -17,7 +17,7 @@ public class AbcNdsActivityBillingBindingImpl extends AbcNdsActivityBillingBindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.viewId73, 2);
+        sViewsWithIds.put(ViewIds.toolbar, 2);
         sViewsWithIds.put(ViewIds.viewId07, 3);
         sViewsWithIds.put(ViewIds.viewId83, 4);
         sViewsWithIds.put(ViewIds.viewId05, 5);

@@ -22,10 +22,10 @@ public class AbcNdsActivityGameDetailBindingImpl extends AbcNdsActivityGameDetai
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(ViewIds.viewId78, 10);
         sViewsWithIds.put(ViewIds.viewId18, 11);
-        sViewsWithIds.put(ViewIds.viewId73, 12);
+        sViewsWithIds.put(ViewIds.toolbar, 12);
         sViewsWithIds.put(ViewIds.viewId99, 13);
-        sViewsWithIds.put(ViewIds.viewId46, 14);
-        sViewsWithIds.put(ViewIds.viewId43, 15);
+        sViewsWithIds.put(ViewIds.chipGroup, 14);
+        sViewsWithIds.put(ViewIds.chipGroup2, 15);
         sViewsWithIds.put(ViewIds.viewId74, 16);
         sViewsWithIds.put(ViewIds.viewId62, 17);
         sViewsWithIds.put(ViewIds.viewId14, 18);

@@ -24,7 +24,7 @@ public class AbcNdsActivityGameDownloadingListBindingImpl extends AbcNdsActivity
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.viewId73, 2);
+        sViewsWithIds.put(ViewIds.toolbar, 2);
         sViewsWithIds.put(ViewIds.viewId55, 3);
         sViewsWithIds.put(ViewIds.viewId17, 4);
     }

@@ -23,7 +23,7 @@ public class AbcNdsActivityGameFavoriteBindingImpl extends AbcNdsActivityGameFav
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.viewId73, 2);
+        sViewsWithIds.put(ViewIds.toolbar, 2);
         sViewsWithIds.put(ViewIds.viewId53, 3);
     }
 

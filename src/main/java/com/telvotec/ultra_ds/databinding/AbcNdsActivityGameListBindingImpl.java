@@ -25,7 +25,7 @@ public class AbcNdsActivityGameListBindingImpl extends AbcNdsActivityGameListBin
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.viewId73, 3);
+        sViewsWithIds.put(ViewIds.toolbar, 3);
         sViewsWithIds.put(ViewIds.viewId88, 4);
         sViewsWithIds.put(ViewIds.viewId48, 5);
     }

@@ -24,7 +24,7 @@ public class AbcNdsActivityGameSearchBindingImpl extends AbcNdsActivityGameSearc
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.viewId73, 2);
+        sViewsWithIds.put(ViewIds.toolbar, 2);
         sViewsWithIds.put(ViewIds.viewId05, 3);
         sViewsWithIds.put(ViewIds.viewId66, 4);
     }

@@ -52,7 +52,7 @@ public abstract class AbcNdsGameDownloadListItemBinding extends ViewDataBinding 
     @NonNull
     public static AbcNdsGameDownloadListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object
             component) {
-        return (AbcNdsGameDownloadListItemBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.layoutId13, root, attachToRoot, component);
+        return (AbcNdsGameDownloadListItemBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.gameDownloadListItem, root, attachToRoot, component);
     }
 
 }

@@ -30,9 +30,9 @@ public class AbcNdsGameDownloadListItemBindingImpl extends AbcNdsGameDownloadLis
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.viewId46, 7);
-        sViewsWithIds.put(ViewIds.viewId43, 8);
-        sViewsWithIds.put(ViewIds.viewId82, 9);
+        sViewsWithIds.put(ViewIds.chipGroup, 7);
+        sViewsWithIds.put(ViewIds.chipGroup2, 8);
+        sViewsWithIds.put(ViewIds.progressButton, 9);
     }
 
     @NonNull

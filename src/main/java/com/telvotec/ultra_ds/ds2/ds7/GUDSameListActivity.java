@@ -3,7 +3,7 @@ package com.telvotec.ultra_ds.ds2.ds7;
 import com.tonyodev.fetch2.AbstractFetchListener;
 import com.tonyodev.fetch2.FetchListener;
 import app.download.manager.FetchRegistry;
-import app.ads.resources.AnimIds;
+import app.ads.resources.MenuIds;
 import app.ads.resources.LayoutIds;
 import app.ads.resources.StringIds;
 import app.ads.resources.ThemeIds;
@@ -131,7 +131,7 @@ public class GUDSameListActivity extends AppCompatActivity {
 
         initPopupView();
 
-        binding = DataBindingUtil.setContentView(this, LayoutIds.layoutId8);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.activityGameList);
 
         DialogUtils.setupToolbar(this, binding.toolbar, true);
         setTitle(GameLauncher.getConsoleResId(console));
@@ -173,12 +173,12 @@ public class GUDSameListActivity extends AppCompatActivity {
             }
         });
 
-        RateDialogs.maybeShowRate(this, getString(StringIds.stringId62), 2);
+        RateDialogs.maybeShowRate(this, getString(StringIds.app_name), 2);
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(AnimIds.animId4, menu);
+        getMenuInflater().inflate(MenuIds.menuGameList, menu);
         return true;
     }
 
@@ -189,11 +189,11 @@ public class GUDSameListActivity extends AppCompatActivity {
         if (id == android.R.id.home) {
             finish();
             return true;
-        } else if (id == ViewIds.viewId87) { //filter
+        } else if (id == ViewIds.actionFilter) { //filter
             try {
                 showFilterPopup();
             } catch (Exception | Error ignored) {}
-        } else if (id == ViewIds.viewId94) { //search
+        } else if (id == ViewIds.actionSearch) { //search
             startActivity(new Intent(this, SUDSearchActivity.class)
                 .putExtra("extra_console", viewModel.console));
         }
@@ -257,7 +257,7 @@ public class GUDSameListActivity extends AppCompatActivity {
                 binding.titleText.setVisibility(View.GONE);
             } else {
                 binding.titleText.setVisibility(View.VISIBLE);
-                String info = getString(StringIds.stringId47, filterPopup.getRegion(), filterPopup.getLanguage());
+                String info = getString(StringIds.filterEmptyFormat, filterPopup.getRegion(), filterPopup.getLanguage());
                 binding.titleText.setText(info);
             }
 
@@ -287,7 +287,7 @@ public class GUDSameListActivity extends AppCompatActivity {
 
         @Override
         public int getImplLayoutId() {
-            return LayoutIds.layoutId17;
+            return LayoutIds.gameFilterPopup;
         }
 
         @Override
@@ -299,7 +299,7 @@ public class GUDSameListActivity extends AppCompatActivity {
             initGenreGroup();
             initLanguageGroup();
 
-            findViewById(ViewIds.viewId57).setOnClickListener(new View.OnClickListener() {
+            findViewById(ViewIds.buttonFilterDone).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dismiss();
@@ -350,7 +350,7 @@ public class GUDSameListActivity extends AppCompatActivity {
 
         public final Chip createChip(String text, String tag) {
             ChipDrawable chipDrawable = ChipDrawable.createFromAttributes(getContext(),
-                null, 0, ThemeIds.themeId);
+                null, 0, ThemeIds.chipFilter);
             Chip chip = new Chip(getContext());
             chip.setChipDrawable(chipDrawable);
             chip.setText(text);
@@ -360,22 +360,22 @@ public class GUDSameListActivity extends AppCompatActivity {
         }
 
         public final void initSortGroup() {
-            sortGroup = findViewById(ViewIds.viewId61);
+            sortGroup = findViewById(ViewIds.sortGroup);
             sortGroup.setOnCheckedChangeListener(new ChipGroup.OnCheckedChangeListener() {
 
                 @Override
                 public void onCheckedChanged(ChipGroup group, int checkedId) {
                     DialogUtils.updateChipClickable(group);
-                    ascending = group.getCheckedChipId() == ViewIds.viewId70;
+                    ascending = group.getCheckedChipId() == ViewIds.chipAscending;
                 }
             });
 
-            int selectedId = ascending ? ViewIds.viewId70 : ViewIds.viewId69;
+            int selectedId = ascending ? ViewIds.chipAscending : ViewIds.chipDescending;
             sortGroup.check(selectedId);
         }
 
         public final void initRegionGroup() {
-            regionGroup = findViewById(ViewIds.viewId60);
+            regionGroup = findViewById(ViewIds.regionGroup);
 
             regionGroup.setOnCheckedChangeListener(new ChipGroup.OnCheckedChangeListener() {
 
@@ -404,7 +404,7 @@ public class GUDSameListActivity extends AppCompatActivity {
         }
 
         public final void initGenreGroup() {
-            genreGroup = findViewById(ViewIds.viewId56);
+            genreGroup = findViewById(ViewIds.genreGroup);
 
             genreGroup.setOnCheckedChangeListener(new ChipGroup.OnCheckedChangeListener() {
 
@@ -419,7 +419,7 @@ public class GUDSameListActivity extends AppCompatActivity {
         }
 
         public final void addRegionsTo(List<String> regions) {
-            String region = getString(StringIds.stringId43);
+            String region = getString(StringIds.all);
             String tag = "All";
             Chip chip = createChip(region, tag);
 
@@ -448,7 +448,7 @@ public class GUDSameListActivity extends AppCompatActivity {
         }
 
         public final void addLanguagesTo(List<String> languages) {
-            String language = getString(StringIds.stringId43);
+            String language = getString(StringIds.all);
             String tag = "All";
             Chip chip = createChip(language, tag);
 
@@ -477,7 +477,7 @@ public class GUDSameListActivity extends AppCompatActivity {
         }
 
         public final void addGenresTo(List<String> genres) {
-            String all = getString(StringIds.stringId43);
+            String all = getString(StringIds.all);
             String tag = "All";
             Chip chip = createChip(all, tag);
 

@@ -40,7 +40,7 @@ public class GUDSameListActivityTest {
         // most viewed first
         assertEquals("Rune Knights Advance", activity.adapter.getCurrentList().get(0).getTitle());
 
-        shadowOf(activity).clickMenuItem(ViewIds.viewId87);
+        shadowOf(activity).clickMenuItem(ViewIds.actionFilter);
         GUDSameListActivity.FilterGamePopupView popup = activity.filterPopup;
         // pick the region "Europe" and sort by title
         waitFor(() -> popup.regionGroup != null && popup.regionGroup.getChildCount() > 3);
@@ -50,7 +50,7 @@ public class GUDSameListActivityTest {
                 chip.setChecked(true);
             }
         }
-        popup.sortGroup.check(ViewIds.viewId69);
+        popup.sortGroup.check(ViewIds.chipDescending);
         popup.dismiss();
         waitFor(() -> activity.adapter.getItemCount() == 3);
         assertEquals("Moonlit Garden", activity.adapter.getCurrentList().get(0).getTitle());
@@ -64,7 +64,7 @@ public class GUDSameListActivityTest {
         assertEquals(GUDSameDetailActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(activity.adapter.getCurrentList().get(0).getUuuId(), page.getStringExtra("EXTRA_GAME_UID"));
 
-        shadowOf(activity).clickMenuItem(ViewIds.viewId94);
+        shadowOf(activity).clickMenuItem(ViewIds.actionSearch);
         Intent search = shadowOf(activity).getNextStartedActivity();
         assertEquals(SUDSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("GBA", search.getStringExtra("extra_console"));
