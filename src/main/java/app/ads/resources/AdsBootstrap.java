@@ -24,36 +24,35 @@ public class AdsBootstrap {
     @SuppressLint("StaticFieldLeak")
     public static AppOpenManager appOpenManager;
 
-    public static void initialize(Application getApplication) {
+    public static void initialize(Application application) {
         // Installs an empty VM policy, so file:// URI exposure is not reported
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
             builder.detectFileUriExposure();
         }
 
-        if (!CommonUtils.shouldShowLanding(getApplication)) {
-            MobileAds.initialize(getApplication, new OnInitializationCompleteListener() {
+        if (!CommonUtils.shouldShowLanding(application)) {
+            MobileAds.initialize(application, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
 
                 }
             });
-            appOpenManager = new AppOpenManager(getApplication);
+            appOpenManager = new AppOpenManager(application);
 
         }
         try {
-            int primaryColor = getApplication.getResources().getColor(ColorIds.colorId1);
+            int primaryColor = application.getResources().getColor(ColorIds.colorId1);
             XPopup.setPrimaryColor(primaryColor);
         } catch (Exception | Error e) {
         }
-        FetchSettings.FetchSettingsBuilder settingsBuilder = new FetchSettings.FetchSettingsBuilder(getApplication);
+        FetchSettings.FetchSettingsBuilder settingsBuilder = new FetchSettings.FetchSettingsBuilder(application);
         settingsBuilder.setEnabled(true);
         settingsBuilder.setConcurrentLimit(6);
         settingsBuilder.setRetryLimit(14);
-        settingsBuilder.setDownloader(createFetchConfig());
-        FetchSettings build = settingsBuilder.build();
-        FetchRegistry.setDefaultSettings(build);
+        settingsBuilder.setDownloader(createDownloader());
+        FetchRegistry.setDefaultSettings(settingsBuilder.build());
     }
 
     public static void onAppBackground() {
@@ -68,7 +67,7 @@ public class AdsBootstrap {
         }
     }
 
-    public static FetchManager createFetchConfig() {
+    public static FetchManager createDownloader() {
         OkHttpClient client = new OkHttpClient.Builder().build();
         return new FetchManager(client,
                 Downloader.FileDownloaderType.PARALLEL);
