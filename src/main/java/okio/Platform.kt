@@ -1,6 +1,6 @@
-@file:JvmName("OooO0O0")
+@file:JvmName("-Platform")
 
-package OooOOO
+package okio
 
 import kotlin.text.Charsets
 
