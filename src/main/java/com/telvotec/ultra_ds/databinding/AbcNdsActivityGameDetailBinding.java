@@ -43,7 +43,7 @@ public abstract class AbcNdsActivityGameDetailBinding extends ViewDataBinding {
   public final ImageView imageIcon;
 
   @NonNull
-  public final AppCompatTextView textTitle;
+  public final AppCompatTextView textContent;
 
   @NonNull
   public final AppCompatImageView imageCover;
@@ -52,7 +52,7 @@ public abstract class AbcNdsActivityGameDetailBinding extends ViewDataBinding {
   public final AppCompatTextView textSubtitle;
 
   @NonNull
-  public final AppCompatTextView textVersion;
+  public final AppCompatTextView textTitle;
 
   @NonNull
   public final MaterialButton buttonInstall;
@@ -77,8 +77,8 @@ public abstract class AbcNdsActivityGameDetailBinding extends ViewDataBinding {
       LinearLayout layoutDetails, AppBarLayout appBarLayout,
       ConstraintLayout buttonMetadataListLayout, ChipGroup chipGenres, ChipGroup chipFeatures,
       FloatingActionButton fabFavorite, ProgressButton progressButtonDownload, FloatingActionButton fabPlay,
-      ImageView imageIcon, AppCompatTextView textTitle, NestedScrollView backButton,
-      AppCompatImageView imageCover, AppCompatTextView textSubtitle, AppCompatTextView textVersion,
+      ImageView imageIcon, AppCompatTextView textContent, NestedScrollView backButton,
+      AppCompatImageView imageCover, AppCompatTextView textSubtitle, AppCompatTextView textTitle,
       MaterialButton buttonInstall, Toolbar toolbar, MaterialButton buttonShare, View viewSpacer,
       View viewBottomSpacer) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -88,10 +88,10 @@ public abstract class AbcNdsActivityGameDetailBinding extends ViewDataBinding {
     this.progressButtonDownload = progressButtonDownload;
     this.fabPlay = fabPlay;
     this.imageIcon = imageIcon;
-    this.textTitle = textTitle;
+    this.textContent = textContent;
     this.imageCover = imageCover;
     this.textSubtitle = textSubtitle;
-    this.textVersion = textVersion;
+    this.textTitle = textTitle;
     this.buttonInstall = buttonInstall;
     this.toolbar = toolbar;
     this.buttonShare = buttonShare;

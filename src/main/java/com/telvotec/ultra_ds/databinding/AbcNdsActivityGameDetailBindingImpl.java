@@ -41,11 +41,11 @@ public class AbcNdsActivityGameDetailBindingImpl extends AbcNdsActivityGameDetai
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    public final android.widget.TextView textDescription;
+    public final android.widget.TextView textConsole;
+    @NonNull
+    public final android.widget.TextView textRegion;
     @NonNull
     public final android.widget.TextView textGenre;
-    @NonNull
-    public final android.widget.TextView textRating;
     @NonNull
     public final android.widget.TextView textSize;
 
@@ -78,17 +78,17 @@ public class AbcNdsActivityGameDetailBindingImpl extends AbcNdsActivityGameDetai
             );
         this.layoutDetails.setTag(null);
         this.imageIcon.setTag(null);
-        this.textTitle.setTag(null);
+        this.textContent.setTag(null);
         this.imageCover.setTag(null);
-        this.textVersion.setTag(null);
+        this.textTitle.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.textDescription = (android.widget.TextView) bindings[3];
-        this.textDescription.setTag(null);
-        this.textGenre = (android.widget.TextView) bindings[4];
+        this.textConsole = (android.widget.TextView) bindings[3];
+        this.textConsole.setTag(null);
+        this.textRegion = (android.widget.TextView) bindings[4];
+        this.textRegion.setTag(null);
+        this.textGenre = (android.widget.TextView) bindings[5];
         this.textGenre.setTag(null);
-        this.textRating = (android.widget.TextView) bindings[5];
-        this.textRating.setTag(null);
         this.textSize = (android.widget.TextView) bindings[6];
         this.textSize.setTag(null);
         setRootTag(root);
@@ -180,12 +180,12 @@ public class AbcNdsActivityGameDetailBindingImpl extends AbcNdsActivityGameDetai
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageBinding.loadImage(this.imageIcon, gameDetailCover);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, gameDetailContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textContent, gameDetailContent);
             ImageBinding.loadImage(this.imageCover, gameDetailCover);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textVersion, gameDetailTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDescription, gameDetailConsole);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textGenre, gameDetailRegion);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textRating, gameDetailGenre);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, gameDetailTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textConsole, gameDetailConsole);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textRegion, gameDetailRegion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textGenre, gameDetailGenre);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSize, gameDetailFileSize);
         }
     }

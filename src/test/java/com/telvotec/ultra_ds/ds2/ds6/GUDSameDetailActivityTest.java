@@ -39,8 +39,8 @@ public class GUDSameDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Star Courier (USA)", activity.getTitle().toString());
-        assertEquals("Star Courier", activity.binding.textVersion.getText().toString());
-        assertEquals("Star Courier for GBA, USA release. Genre: Action.", activity.binding.textTitle.getText().toString());
+        assertEquals("Star Courier", activity.binding.textTitle.getText().toString());
+        assertEquals("Star Courier for GBA, USA release. Genre: Action.", activity.binding.textContent.getText().toString());
 
         activity.binding.fabFavorite.performClick();
         assertEquals("https://www.gorser.com/star-courier",
