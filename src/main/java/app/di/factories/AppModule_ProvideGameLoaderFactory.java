@@ -16,92 +16,92 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class AppModule_ProvideGameLoaderFactory implements Factory<GameLoader> {
-  public final Provider<CoreUpdater> firstProvider;
+  public final Provider<CoreUpdater> coreUpdaterProvider;
 
-  public final Provider<GameLibrary> secondProvider;
+  public final Provider<GameLibrary> gameLibraryProvider;
 
-  public final Provider<StatesManager> thirdProvider;
+  public final Provider<StatesManager> statesManagerProvider;
 
-  public final Provider<SavesManager> fourthProvider;
+  public final Provider<SavesManager> savesManagerProvider;
 
-  public final Provider<CoreVariablesManager> fifthProvider;
+  public final Provider<CoreVariablesManager> coreVariablesManagerProvider;
 
   public final Provider<RetrogradeDatabase> databaseProvider;
 
-  public final Provider<ControllerConfigsManager> sixthProvider;
+  public final Provider<ControllerConfigsManager> controllerConfigsManagerProvider;
 
-  public final Provider<SavesCoherencyEngine> seventhProvider;
+  public final Provider<SavesCoherencyEngine> savesCoherencyEngineProvider;
 
   public AppModule_ProvideGameLoaderFactory(
-      Provider<CoreUpdater> firstProvider,
-      Provider<GameLibrary> secondProvider,
-      Provider<StatesManager> thirdProvider,
-      Provider<SavesManager> fourthProvider,
-      Provider<CoreVariablesManager> fifthProvider,
+      Provider<CoreUpdater> coreUpdaterProvider,
+      Provider<GameLibrary> gameLibraryProvider,
+      Provider<StatesManager> statesManagerProvider,
+      Provider<SavesManager> savesManagerProvider,
+      Provider<CoreVariablesManager> coreVariablesManagerProvider,
       Provider<RetrogradeDatabase> databaseProvider,
-      Provider<ControllerConfigsManager> sixthProvider,
-      Provider<SavesCoherencyEngine> seventhProvider) {
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
-    this.thirdProvider = thirdProvider;
-    this.fourthProvider = fourthProvider;
-    this.fifthProvider = fifthProvider;
+      Provider<ControllerConfigsManager> controllerConfigsManagerProvider,
+      Provider<SavesCoherencyEngine> savesCoherencyEngineProvider) {
+    this.coreUpdaterProvider = coreUpdaterProvider;
+    this.gameLibraryProvider = gameLibraryProvider;
+    this.statesManagerProvider = statesManagerProvider;
+    this.savesManagerProvider = savesManagerProvider;
+    this.coreVariablesManagerProvider = coreVariablesManagerProvider;
     this.databaseProvider = databaseProvider;
-    this.sixthProvider = sixthProvider;
-    this.seventhProvider = seventhProvider;
+    this.controllerConfigsManagerProvider = controllerConfigsManagerProvider;
+    this.savesCoherencyEngineProvider = savesCoherencyEngineProvider;
   }
 
   @Override
   public GameLoader get() {
     return provide(
-        firstProvider,
-        secondProvider,
-        thirdProvider,
-        fourthProvider,
-        fifthProvider,
+        coreUpdaterProvider,
+        gameLibraryProvider,
+        statesManagerProvider,
+        savesManagerProvider,
+        coreVariablesManagerProvider,
         databaseProvider,
-        sixthProvider,
-        seventhProvider);
+        controllerConfigsManagerProvider,
+        savesCoherencyEngineProvider);
   }
 
   public static AppModule_ProvideGameLoaderFactory create(
-      Provider<CoreUpdater> firstProvider,
-      Provider<GameLibrary> secondProvider,
-      Provider<StatesManager> thirdProvider,
-      Provider<SavesManager> fourthProvider,
-      Provider<CoreVariablesManager> fifthProvider,
+      Provider<CoreUpdater> coreUpdaterProvider,
+      Provider<GameLibrary> gameLibraryProvider,
+      Provider<StatesManager> statesManagerProvider,
+      Provider<SavesManager> savesManagerProvider,
+      Provider<CoreVariablesManager> coreVariablesManagerProvider,
       Provider<RetrogradeDatabase> databaseProvider,
-      Provider<ControllerConfigsManager> sixthProvider,
-      Provider<SavesCoherencyEngine> seventhProvider) {
+      Provider<ControllerConfigsManager> controllerConfigsManagerProvider,
+      Provider<SavesCoherencyEngine> savesCoherencyEngineProvider) {
     return new AppModule_ProvideGameLoaderFactory(
-        firstProvider,
-        secondProvider,
-        thirdProvider,
-        fourthProvider,
-        fifthProvider,
+        coreUpdaterProvider,
+        gameLibraryProvider,
+        statesManagerProvider,
+        savesManagerProvider,
+        coreVariablesManagerProvider,
         databaseProvider,
-        sixthProvider,
-        seventhProvider);
+        controllerConfigsManagerProvider,
+        savesCoherencyEngineProvider);
   }
 
   public static GameLoader provide(
-      Provider<CoreUpdater> firstProvider,
-      Provider<GameLibrary> secondProvider,
-      Provider<StatesManager> thirdProvider,
-      Provider<SavesManager> fourthProvider,
-      Provider<CoreVariablesManager> fifthProvider,
+      Provider<CoreUpdater> coreUpdaterProvider,
+      Provider<GameLibrary> gameLibraryProvider,
+      Provider<StatesManager> statesManagerProvider,
+      Provider<SavesManager> savesManagerProvider,
+      Provider<CoreVariablesManager> coreVariablesManagerProvider,
       Provider<RetrogradeDatabase> databaseProvider,
-      Provider<ControllerConfigsManager> sixthProvider,
-      Provider<SavesCoherencyEngine> seventhProvider) {
+      Provider<ControllerConfigsManager> controllerConfigsManagerProvider,
+      Provider<SavesCoherencyEngine> savesCoherencyEngineProvider) {
     return provideChecked(
-        firstProvider.get(),
-        secondProvider.get(),
-        thirdProvider.get(),
-        fourthProvider.get(),
-        fifthProvider.get(),
+        coreUpdaterProvider.get(),
+        gameLibraryProvider.get(),
+        statesManagerProvider.get(),
+        savesManagerProvider.get(),
+        coreVariablesManagerProvider.get(),
         databaseProvider.get(),
-        sixthProvider.get(),
-        seventhProvider.get());
+        controllerConfigsManagerProvider.get(),
+        savesCoherencyEngineProvider.get());
   }
 
   public static GameLoader provideChecked(
