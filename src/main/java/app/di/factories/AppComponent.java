@@ -442,9 +442,9 @@ public final class AppComponent implements AndroidComponent {
 
     public final SaveSyncWork injectSaveSyncWork(SaveSyncWork instance) {
       SaveSyncWork_MembersInjector.injectSaveSyncManager(
-          instance, (SaveSyncManager) saveSyncManagerProvider.get());
+          instance, saveSyncManagerProvider.get());
       SaveSyncWork_MembersInjector.injectSettingsManager(
-          instance, (SettingsManager) settingsManagerProvider.get());
+          instance, settingsManagerProvider.get());
       return instance;
     }
   }
@@ -476,7 +476,7 @@ public final class AppComponent implements AndroidComponent {
 
     public final LibraryIndexWork injectLibraryIndexWork(LibraryIndexWork instance) {
       LibraryIndexWork_MembersInjector.injectGameLibrary(
-          instance, (GameLibrary) gameLibraryProvider.get());
+          instance, gameLibraryProvider.get());
       return instance;
     }
   }
@@ -514,7 +514,7 @@ public final class AppComponent implements AndroidComponent {
       BaseActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, frameworkFragmentInjector());
       StorageFrameworkPickerLauncher_MembersInjector.injectDirectoriesManager(
-          instance, (DirectoriesManager) directoriesManagerProvider.get());
+          instance, directoriesManagerProvider.get());
       return instance;
     }
   }
@@ -639,9 +639,9 @@ public final class AppComponent implements AndroidComponent {
 
       public final GameMenuSaveFragment injectGameMenuSaveFragment(GameMenuSaveFragment instance) {
         GameMenuSaveFragment_MembersInjector.injectStatesManager(
-            instance, (StatesManager) statesManagerProvider.get());
+            instance, statesManagerProvider.get());
         GameMenuSaveFragment_MembersInjector.injectStatesPreviewManager(
-            instance, (StatesPreviewManager) statesPreviewManagerProvider.get());
+            instance, statesPreviewManagerProvider.get());
         return instance;
       }
     }
@@ -676,9 +676,9 @@ public final class AppComponent implements AndroidComponent {
 
       public final GameMenuLoadFragment injectGameMenuLoadFragment(GameMenuLoadFragment instance) {
         GameMenuLoadFragment_MembersInjector.injectStatesManager(
-            instance, (StatesManager) statesManagerProvider.get());
+            instance, statesManagerProvider.get());
         GameMenuLoadFragment_MembersInjector.injectStatesPreviewManager(
-            instance, (StatesPreviewManager) statesPreviewManagerProvider.get());
+            instance, statesPreviewManagerProvider.get());
         return instance;
       }
     }
@@ -788,21 +788,21 @@ public final class AppComponent implements AndroidComponent {
       BaseActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, frameworkFragmentInjector());
       GameActivity_MembersInjector.injectSettingsManager(
-          instance, (SettingsManager) settingsManagerProvider.get());
+          instance, settingsManagerProvider.get());
       GameActivity_MembersInjector.injectStatesManager(
-          instance, (StatesManager) statesManagerProvider.get());
+          instance, statesManagerProvider.get());
       GameActivity_MembersInjector.injectStatesPreviewManager(
-          instance, (StatesPreviewManager) statesPreviewManagerProvider.get());
+          instance, statesPreviewManagerProvider.get());
       GameActivity_MembersInjector.injectSavesManager(
-          instance, (SavesManager) savesManagerProvider.get());
+          instance, savesManagerProvider.get());
       GameActivity_MembersInjector.injectCoreVariablesManager(
-          instance, (CoreVariablesManager) coreVariablesManagerProvider.get());
+          instance, coreVariablesManagerProvider.get());
       GameActivity_MembersInjector.injectGamePadManager(
-          instance, (GamePadManager) gamePadManagerProvider.get());
+          instance, gamePadManagerProvider.get());
       GameActivity_MembersInjector.injectGameLoader(
-          instance, (GameLoader) gameLoaderProvider.get());
+          instance, gameLoaderProvider.get());
       GameActivity_MembersInjector.injectControllerConfigsManager(
-          instance, (ControllerConfigsManager) controllerConfigsManagerProvider.get());
+          instance, controllerConfigsManagerProvider.get());
       return instance;
     }
   }
@@ -862,7 +862,7 @@ public final class AppComponent implements AndroidComponent {
       BaseAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, frameworkFragmentInjector());
       MainActivity_MembersInjector.injectMainActivityDelegate(
-          instance, (MainActivityDelegate) mainActivityDelegateProvider.get());
+          instance, mainActivityDelegateProvider.get());
       return instance;
     }
 
@@ -1001,7 +1001,7 @@ public final class AppComponent implements AndroidComponent {
       public final CoresSelectionFragment injectCoresSelectionFragment(
           CoresSelectionFragment instance) {
         CoresSelectionFragment_MembersInjector.injectCoresSelection(
-            instance, (CoresSelection) coresSelectionProvider.get());
+            instance, coresSelectionProvider.get());
         return instance;
       }
     }
@@ -1035,9 +1035,9 @@ public final class AppComponent implements AndroidComponent {
 
       public final SaveSyncFragment injectSaveSyncFragment(SaveSyncFragment instance) {
         SaveSyncFragment_MembersInjector.injectDirectoriesManager(
-            instance, (DirectoriesManager) directoriesManagerProvider.get());
+            instance, directoriesManagerProvider.get());
         SaveSyncFragment_MembersInjector.injectSaveSyncManager(
-            instance, (SaveSyncManager) saveSyncManagerProvider.get());
+            instance, saveSyncManagerProvider.get());
         return instance;
       }
     }
@@ -1072,7 +1072,7 @@ public final class AppComponent implements AndroidComponent {
 
       public final BiosSettingsFragment injectBiosSettingsFragment(BiosSettingsFragment instance) {
         BiosSettingsFragment_MembersInjector.injectBiosPreferences(
-            instance, (BiosPreferences) biosPreferencesProvider.get());
+            instance, biosPreferencesProvider.get());
         return instance;
       }
     }
@@ -1110,9 +1110,9 @@ public final class AppComponent implements AndroidComponent {
           GamepadSettingsFragment instance) {
         GamepadSettingsFragment_MembersInjector.injectGamePadSettingsPreferences(
             instance,
-            (GamePadSettingsPreferences) gamePadSettingsPreferencesProvider.get());
+            gamePadSettingsPreferencesProvider.get());
         GamepadSettingsFragment_MembersInjector.injectGamePadManager(
-            instance, (GamePadManager) gamePadManagerProvider.get());
+            instance, gamePadManagerProvider.get());
         return instance;
       }
     }
@@ -1146,9 +1146,9 @@ public final class AppComponent implements AndroidComponent {
 
       public final FavoritesFragment injectFavoritesFragment(FavoritesFragment instance) {
         FavoritesFragment_MembersInjector.injectRetrogradeDb(
-            instance, (RetrogradeDatabase) retrogradeDatabaseProvider.get());
+            instance, retrogradeDatabaseProvider.get());
         FavoritesFragment_MembersInjector.injectGameInteractor(
-            instance, (GameInteractor) gameInteractorProvider.get());
+            instance, gameInteractorProvider.get());
         return instance;
       }
     }
@@ -1182,9 +1182,9 @@ public final class AppComponent implements AndroidComponent {
 
       public final SearchFragment injectSearchFragment(SearchFragment instance) {
         SearchFragment_MembersInjector.injectRetrogradeDb(
-            instance, (RetrogradeDatabase) retrogradeDatabaseProvider.get());
+            instance, retrogradeDatabaseProvider.get());
         SearchFragment_MembersInjector.injectGameInteractor(
-            instance, (GameInteractor) gameInteractorProvider.get());
+            instance, gameInteractorProvider.get());
         return instance;
       }
     }
@@ -1217,11 +1217,11 @@ public final class AppComponent implements AndroidComponent {
 
       public final HomeFragment injectHomeFragment(HomeFragment instance) {
         HomeFragment_MembersInjector.injectRetrogradeDb(
-            instance, (RetrogradeDatabase) retrogradeDatabaseProvider.get());
+            instance, retrogradeDatabaseProvider.get());
         HomeFragment_MembersInjector.injectGameInteractor(
-            instance, (GameInteractor) gameInteractorProvider.get());
+            instance, gameInteractorProvider.get());
         HomeFragment_MembersInjector.injectSettingsInteractor(
-            instance, (SettingsInteractor) settingsInteractorProvider.get());
+            instance, settingsInteractorProvider.get());
         return instance;
       }
     }
@@ -1254,7 +1254,7 @@ public final class AppComponent implements AndroidComponent {
 
       public final MetaSystemsFragment injectMetaSystemsFragment(MetaSystemsFragment instance) {
         MetaSystemsFragment_MembersInjector.injectRetrogradeDb(
-            instance, (RetrogradeDatabase) retrogradeDatabaseProvider.get());
+            instance, retrogradeDatabaseProvider.get());
         return instance;
       }
     }
@@ -1288,9 +1288,9 @@ public final class AppComponent implements AndroidComponent {
 
       public final GamesFragment injectGamesFragment(GamesFragment instance) {
         GamesFragment_MembersInjector.injectRetrogradeDb(
-            instance, (RetrogradeDatabase) retrogradeDatabaseProvider.get());
+            instance, retrogradeDatabaseProvider.get());
         GamesFragment_MembersInjector.injectGameInteractor(
-            instance, (GameInteractor) gameInteractorProvider.get());
+            instance, gameInteractorProvider.get());
         return instance;
       }
     }
@@ -1322,11 +1322,11 @@ public final class AppComponent implements AndroidComponent {
 
       public final SettingsFragment injectSettingsFragment(SettingsFragment instance) {
         SettingsFragment_MembersInjector.injectSettingsInteractor(
-            instance, (SettingsInteractor) settingsInteractorProvider.get());
+            instance, settingsInteractorProvider.get());
         SettingsFragment_MembersInjector.injectDirectoriesManager(
-            instance, (DirectoriesManager) directoriesManagerProvider.get());
+            instance, directoriesManagerProvider.get());
         SettingsFragment_MembersInjector.injectSaveSyncManager(
-            instance, (SaveSyncManager) saveSyncManagerProvider.get());
+            instance, saveSyncManagerProvider.get());
         return instance;
       }
     }
