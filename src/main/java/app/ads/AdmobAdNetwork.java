@@ -43,29 +43,29 @@ public class AdmobAdNetwork implements AdNetwork {
     public boolean showRewarded(Activity activity, AdCallback callback) {
         Timber.d("Admob AdNetwork showRewardedAds");
         rewardGranted = false;
-        boolean s = false;
+        boolean shown = false;
         // alternate which rewarded format is tried first
         if (requestCount % 2 == 1) {
-            s = showRewardedAd(activity, callback);
-            if (!s) {
-                s = showRewardedInterstitialAd(activity, callback);
+            shown = showRewardedAd(activity, callback);
+            if (!shown) {
+                shown = showRewardedInterstitialAd(activity, callback);
             }
         } else {
-            s = showRewardedInterstitialAd(activity, callback);
-            if (!s) {
-                s = showRewardedAd(activity, callback);
+            shown = showRewardedInterstitialAd(activity, callback);
+            if (!shown) {
+                shown = showRewardedAd(activity, callback);
             }
         }
         requestCount ++;
-        return s;
+        return shown;
     }
 
     public final boolean showRewardedInterstitialAd(Activity activity, AdCallback callback) {
         Timber.d("Admob AdNetwork showFullRewarded");
-        boolean s;
+        boolean shown;
         if (rewardedInterstitialAd == null) {
             loadRewardedInterstitial(activity);
-            s = false;
+            shown = false;
         } else {
             rewardedInterstitialAd.setFullScreenContentCallback(null);
             rewardedInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -97,14 +97,14 @@ public class AdmobAdNetwork implements AdNetwork {
                     rewardGranted = true;
                 }
             });
-            s = true;
+            shown = true;
         }
-        return s;
+        return shown;
     }
 
     public final boolean showRewardedAd(Activity activity, AdCallback callback) {
         Timber.d("Admob AdNetwork showRewarded");
-        boolean s;
+        boolean shown;
         if (rewardedAd != null) {
             rewardedAd.setFullScreenContentCallback(null);
             rewardedAd.setFullScreenContentCallback(
@@ -137,18 +137,18 @@ public class AdmobAdNetwork implements AdNetwork {
                     rewardGranted = true;
                 }
             });
-            s = true;
+            shown = true;
         } else {
 
             loadRewarded(activity);
-            s = false;
+            shown = false;
         }
-        return s;
+        return shown;
     }
 
     @Override
     public boolean showInterstitial(Activity activity, AdCallback callback) {
-        boolean s;
+        boolean shown;
         if (interstitialAd != null) {
             interstitialAd.setFullScreenContentCallback(null);
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -175,12 +175,12 @@ public class AdmobAdNetwork implements AdNetwork {
                 }
             });
             interstitialAd.show(activity);
-            s = true;
+            shown = true;
         } else {
             loadInterstitial(activity);
-            s = false;
+            shown = false;
         }
-        return s;
+        return shown;
     }
 
     public AdmobAdNetwork init(Activity activity, String interstitialAdUnitId, String rewardAdUnitId, String rewardInterstitialAdUnitId) {
