@@ -18,19 +18,19 @@ public class AbcNdsActivityBillingBindingImpl extends AbcNdsActivityBillingBindi
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(ViewIds.toolbar, 2);
-        sViewsWithIds.put(ViewIds.viewId07, 3);
-        sViewsWithIds.put(ViewIds.viewId83, 4);
-        sViewsWithIds.put(ViewIds.viewId05, 5);
-        sViewsWithIds.put(ViewIds.viewId02, 6);
-        sViewsWithIds.put(ViewIds.viewId04, 7);
-        sViewsWithIds.put(ViewIds.viewId03, 8);
-        sViewsWithIds.put(ViewIds.viewId06, 9);
-        sViewsWithIds.put(ViewIds.viewId71, 10);
-        sViewsWithIds.put(ViewIds.viewId01, 11);
-        sViewsWithIds.put(ViewIds.viewId08, 12);
-        sViewsWithIds.put(ViewIds.viewId10, 13);
-        sViewsWithIds.put(ViewIds.viewId09, 14);
-        sViewsWithIds.put(ViewIds.viewId11, 15);
+        sViewsWithIds.put(ViewIds.textPrice, 3);
+        sViewsWithIds.put(ViewIds.iconDismiss, 4);
+        sViewsWithIds.put(ViewIds.textSubscribeInfo, 5);
+        sViewsWithIds.put(ViewIds.containerLayout, 6);
+        sViewsWithIds.put(ViewIds.textView6, 7);
+        sViewsWithIds.put(ViewIds.buttonPurchase, 8);
+        sViewsWithIds.put(ViewIds.textTitle, 9);
+        sViewsWithIds.put(ViewIds.purchasedView, 10);
+        sViewsWithIds.put(ViewIds.buttonQuarter, 11);
+        sViewsWithIds.put(ViewIds.textView9, 12);
+        sViewsWithIds.put(ViewIds.buttonWeek, 13);
+        sViewsWithIds.put(ViewIds.textView10, 14);
+        sViewsWithIds.put(ViewIds.buttonYear, 15);
     }
     // views
     @NonNull

@@ -20,22 +20,22 @@ public class AbcNdsActivityGameDetailBindingImpl extends AbcNdsActivityGameDetai
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.viewId78, 10);
-        sViewsWithIds.put(ViewIds.viewId18, 11);
+        sViewsWithIds.put(ViewIds.viewSpacer, 10);
+        sViewsWithIds.put(ViewIds.appBarLayout, 11);
         sViewsWithIds.put(ViewIds.toolbar, 12);
-        sViewsWithIds.put(ViewIds.viewId99, 13);
+        sViewsWithIds.put(ViewIds.scrollView, 13);
         sViewsWithIds.put(ViewIds.chipGroup, 14);
         sViewsWithIds.put(ViewIds.chipGroup2, 15);
-        sViewsWithIds.put(ViewIds.viewId74, 16);
-        sViewsWithIds.put(ViewIds.viewId62, 17);
-        sViewsWithIds.put(ViewIds.viewId14, 18);
-        sViewsWithIds.put(ViewIds.viewId12, 19);
-        sViewsWithIds.put(ViewIds.viewId85, 20);
-        sViewsWithIds.put(ViewIds.viewId19, 21);
-        sViewsWithIds.put(ViewIds.viewId52, 22);
-        sViewsWithIds.put(ViewIds.viewId81, 23);
-        sViewsWithIds.put(ViewIds.viewId80, 24);
-        sViewsWithIds.put(ViewIds.viewId47, 25);
+        sViewsWithIds.put(ViewIds.viewBottomSpacer, 16);
+        sViewsWithIds.put(ViewIds.buttonShare, 17);
+        sViewsWithIds.put(ViewIds.adView, 18);
+        sViewsWithIds.put(ViewIds.buttonReadmeListLayout, 19);
+        sViewsWithIds.put(ViewIds.textSubtitle, 20);
+        sViewsWithIds.put(ViewIds.buttonMetadataListLayout, 21);
+        sViewsWithIds.put(ViewIds.fabPlay, 22);
+        sViewsWithIds.put(ViewIds.progressButtonDownload, 23);
+        sViewsWithIds.put(ViewIds.buttonInstall, 24);
+        sViewsWithIds.put(ViewIds.fabFavorite, 25);
     }
     // views
     @NonNull

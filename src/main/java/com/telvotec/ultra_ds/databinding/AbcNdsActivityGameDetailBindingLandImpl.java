@@ -20,21 +20,21 @@ public class AbcNdsActivityGameDetailBindingLandImpl extends AbcNdsActivityGameD
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.viewId78, 10);
-        sViewsWithIds.put(ViewIds.viewId18, 11);
+        sViewsWithIds.put(ViewIds.viewSpacer, 10);
+        sViewsWithIds.put(ViewIds.appBarLayout, 11);
         sViewsWithIds.put(ViewIds.toolbar, 12);
-        sViewsWithIds.put(ViewIds.viewId99, 13);
+        sViewsWithIds.put(ViewIds.scrollView, 13);
         sViewsWithIds.put(ViewIds.chipGroup, 14);
-        sViewsWithIds.put(ViewIds.viewId74, 15);
-        sViewsWithIds.put(ViewIds.viewId62, 16);
-        sViewsWithIds.put(ViewIds.viewId14, 17);
-        sViewsWithIds.put(ViewIds.viewId12, 18);
-        sViewsWithIds.put(ViewIds.viewId85, 19);
-        sViewsWithIds.put(ViewIds.viewId19, 20);
-        sViewsWithIds.put(ViewIds.viewId52, 21);
-        sViewsWithIds.put(ViewIds.viewId81, 22);
-        sViewsWithIds.put(ViewIds.viewId80, 23);
-        sViewsWithIds.put(ViewIds.viewId47, 24);
+        sViewsWithIds.put(ViewIds.viewBottomSpacer, 15);
+        sViewsWithIds.put(ViewIds.buttonShare, 16);
+        sViewsWithIds.put(ViewIds.adView, 17);
+        sViewsWithIds.put(ViewIds.buttonReadmeListLayout, 18);
+        sViewsWithIds.put(ViewIds.textSubtitle, 19);
+        sViewsWithIds.put(ViewIds.buttonMetadataListLayout, 20);
+        sViewsWithIds.put(ViewIds.fabPlay, 21);
+        sViewsWithIds.put(ViewIds.progressButtonDownload, 22);
+        sViewsWithIds.put(ViewIds.buttonInstall, 23);
+        sViewsWithIds.put(ViewIds.fabFavorite, 24);
     }
     // views
     @NonNull

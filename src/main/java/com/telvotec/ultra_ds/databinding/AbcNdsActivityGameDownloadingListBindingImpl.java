@@ -25,8 +25,8 @@ public class AbcNdsActivityGameDownloadingListBindingImpl extends AbcNdsActivity
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.toolbar, 2);
-        sViewsWithIds.put(ViewIds.viewId55, 3);
-        sViewsWithIds.put(ViewIds.viewId17, 4);
+        sViewsWithIds.put(ViewIds.recyclerDownloads, 3);
+        sViewsWithIds.put(ViewIds.textStorage, 4);
     }
 
     @NonNull

@@ -24,7 +24,7 @@ public class AbcNdsActivityGameFavoriteBindingImpl extends AbcNdsActivityGameFav
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.toolbar, 2);
-        sViewsWithIds.put(ViewIds.viewId53, 3);
+        sViewsWithIds.put(ViewIds.recyclerFavorites, 3);
     }
 
     @NonNull

@@ -26,8 +26,8 @@ public class AbcNdsActivityGameListBindingImpl extends AbcNdsActivityGameListBin
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.toolbar, 3);
-        sViewsWithIds.put(ViewIds.viewId88, 4);
-        sViewsWithIds.put(ViewIds.viewId48, 5);
+        sViewsWithIds.put(ViewIds.recyclerView, 4);
+        sViewsWithIds.put(ViewIds.titleText, 5);
     }
 
     @NonNull

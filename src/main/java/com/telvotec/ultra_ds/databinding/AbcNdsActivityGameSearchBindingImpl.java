@@ -25,8 +25,8 @@ public class AbcNdsActivityGameSearchBindingImpl extends AbcNdsActivityGameSearc
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.toolbar, 2);
-        sViewsWithIds.put(ViewIds.viewId05, 3);
-        sViewsWithIds.put(ViewIds.viewId66, 4);
+        sViewsWithIds.put(ViewIds.textSubscribeInfo, 3);
+        sViewsWithIds.put(ViewIds.recyclerSearch, 4);
     }
 
     @NonNull

@@ -22,8 +22,8 @@ public class AbcNdsFragmentGameInitializedBindingImpl extends AbcNdsFragmentGame
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.viewId88, 1);
-        sViewsWithIds.put(ViewIds.viewId17, 2);
+        sViewsWithIds.put(ViewIds.recyclerView, 1);
+        sViewsWithIds.put(ViewIds.textStorage, 2);
     }
 
     @NonNull

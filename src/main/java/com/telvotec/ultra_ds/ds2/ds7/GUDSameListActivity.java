@@ -389,7 +389,7 @@ public class GUDSameListActivity extends AppCompatActivity {
             });
         }
         public final void initLanguageGroup() {
-            languageGroup = findViewById(ViewIds.viewId62);
+            languageGroup = findViewById(ViewIds.buttonShare);
 
             languageGroup.setOnCheckedChangeListener(new ChipGroup.OnCheckedChangeListener() {
 
